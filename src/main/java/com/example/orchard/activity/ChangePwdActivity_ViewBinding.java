@@ -1,0 +1,93 @@
+package com.example.orchard.activity;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.example.orchard.R;
+
+/**
+ * Binds ChangePwdActivity's fields and routes clicks from tv_get_verify, get_code and submit_bt to
+ * its single onClick, which switches on view id.
+ */
+public class ChangePwdActivity_ViewBinding implements Unbinder {
+  private ChangePwdActivity target;
+
+  private View view7f080441;
+
+  private View view7f080179;
+
+  private View view7f0803ce;
+
+  public ChangePwdActivity_ViewBinding(ChangePwdActivity target) {
+    // The decor view is the lookup root, so setContentView must come first.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public ChangePwdActivity_ViewBinding(final ChangePwdActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // Each required lookup throws if the id is missing or has another type, so the layout must
+    // supply all of these views, including et_repwd.
+    target.et_code = Utils.findRequiredViewAsType(source, R.id.et_code, "field 'et_code'", EditText.class);
+    target.et_phone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'et_phone'", TextView.class);
+    target.etMa = Utils.findRequiredViewAsType(source, R.id.et_ma, "field 'etMa'", EditText.class);
+    target.et_repwd = Utils.findRequiredViewAsType(source, R.id.et_repwd, "field 'et_repwd'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_get_verify, "field 'tv_get_verify' and method 'onClick'");
+    target.tv_get_verify = Utils.castView(view, R.id.tv_get_verify, "field 'tv_get_verify'", TextView.class);
+    view7f080441 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.get_code, "field 'ivCode' and method 'onClick'");
+    target.ivCode = Utils.castView(view, R.id.get_code, "field 'ivCode'", ImageView.class);
+    view7f080179 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    // submit_bt has no field; only its listener is bound and kept for unbind.
+    view = Utils.findRequiredView(source, R.id.submit_bt, "method 'onClick'");
+    view7f0803ce = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    ChangePwdActivity target = this.target;
+    // Unbinding twice throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.et_code = null;
+    target.et_phone = null;
+    target.etMa = null;
+    target.et_repwd = null;
+    target.tv_get_verify = null;
+    target.ivCode = null;
+
+    // Listeners are cleared so the views stop referring to the activity.
+    view7f080441.setOnClickListener(null);
+    view7f080441 = null;
+    view7f080179.setOnClickListener(null);
+    view7f080179 = null;
+    view7f0803ce.setOnClickListener(null);
+    view7f0803ce = null;
+  }
+}
