@@ -243,7 +243,7 @@ public class LoginActivity extends AppCompatActivity {
                 break;
 
             case R.id.tv_froget_pwd:
-                Intent intent = new Intent(this, ForgetPwdActivity.class);
+                Intent intent = new Intent(this, ChangePwdActivity.class);
                 startActivity(intent);
                 break;
 

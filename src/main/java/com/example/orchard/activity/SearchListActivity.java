@@ -112,7 +112,7 @@ public class SearchListActivity extends BaseActivity {
 
 
         /*搜索历史*/
-        ArrayList<String> arrayListSearchWords = SearchHistoryUtil.getSearchHistory();
+        List<String> arrayListSearchWords = SearchHistoryUtil.getSearchHistory();
         // The tags are built from the history as read at this point. Nothing in this class
         // refreshes them after a new word is saved.
         mFlowLayout.setAdapter(new TagAdapter<String>(arrayListSearchWords) {

@@ -44,6 +44,7 @@ public abstract class CustomObserver<T> implements Observer<T> {
           }
         }
       });
+      dialog.show();
     }
   }
 

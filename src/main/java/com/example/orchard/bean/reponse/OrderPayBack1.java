@@ -1,0 +1,11 @@
+package com.example.orchard.bean.reponse;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+import lombok.Data;
+
+@Data
+public class OrderPayBack1 implements Serializable {
+    @SerializedName("result")
+    private String result;
+}

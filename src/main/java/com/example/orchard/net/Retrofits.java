@@ -1,0 +1,34 @@
+package com.example.orchard.net;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Retrofit: 接口地址 URLConstant.getBaseUrl(), 客户端 Client.getOkHttp()
+ */
+public class Retrofits {
+    private static Retrofit retrofit;
+
+    public Retrofits() {
+        getRetrofit();
+    }
+
+    private static synchronized Retrofit getRetrofit() {
+        String baseUrl = URLConstant.getBaseUrl();
+        // 地址变了 (测试换了服务) 就重新建
+        if (retrofit == null || !retrofit.baseUrl().toString().equals(baseUrl)) {
+            retrofit = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .client(Client.getOkHttp())
+                    .addConverterFactory(GsonConverterFactory.create())
+                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                    .build();
+        }
+        return retrofit;
+    }
+
+    public static <T> T getClass(Class<T> service) {
+        return getRetrofit().create(service);
+    }
+}
