@@ -1,0 +1,73 @@
+package com.example.orchard;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import com.example.orchard.shop.Shop;
+import com.example.orchard.shop.ShopServer;
+import com.example.orchard.util.SharedPreferencesUtil;
+
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The tests' one helper: starts the stand-in shop server once, points the app at it (the api_base_uri
+ * setting), logs a user in, and idles the main looper until the screen shows an answer.
+ */
+public final class Shops {
+    private static final AtomicInteger PHONES = new AtomicInteger(100);
+    private static ShopServer server;
+
+    private Shops() {
+    }
+
+    public static synchronized Shop shop() {
+        if (server == null) {
+            try {
+                server = new ShopServer();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("api_base_uri", server.baseUrl());
+        }
+        return server.shop();
+    }
+
+    /** A phone number no test has used yet. */
+    public static String newPhone() {
+        return "139" + String.format("%08d", PHONES.incrementAndGet());
+    }
+
+    /** Logs a new user in, as LoginActivity stores it; its phone. */
+    public static String login() {
+        String phone = newPhone();
+        SharedPreferencesUtil.putData("token", shop().tokenFor(phone, "123456"));
+        SharedPreferencesUtil.putData("moble", phone);
+        return phone;
+    }
+
+    /** Runs the main looper until the condition holds (at most 10 s); fails if it never does. */
+    public static void idleUntil(BooleanSupplier condition) {
+        long until = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        throw new AssertionError("the screen never showed the answer");
+    }
+
+    /** Lays the view out at phone size, so lists bind their rows. */
+    public static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, 1080, root.getMeasuredHeight());
+    }
+}

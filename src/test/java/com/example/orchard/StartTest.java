@@ -1,0 +1,66 @@
+package com.example.orchard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.example.orchard.activity.MainActivity;
+import com.example.orchard.util.SearchHistoryUtil;
+import com.example.orchard.util.SharedPreferencesUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The app's start: the application, the launcher screen with its four tabs, the first-run dialog. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Before
+    public void setUp() {
+        Shops.shop();
+    }
+
+    @Test
+    public void applicationPreparesItsStores() {
+        SharedPreferencesUtil.putData("token", "abc");
+        assertEquals("abc", SharedPreferencesUtil.getData("token", ""));
+        assertEquals(true, SharedPreferencesUtil.getData("SP_IS_FIRST_ENTER_APP", true));
+        SearchHistoryUtil.savaSearchWord("苹果");
+        assertEquals("苹果", SearchHistoryUtil.getSearchHistory().get(0));
+    }
+
+    @Test
+    public void homeShowsTheShopAndTheTabsSwitchPages() {
+        Shops.login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the first run asks to agree to the privacy terms; agreeing is remembered
+        Dialog dialog = null;
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            if (shown.getWindow().findViewById(R.id.tv_agree) != null) dialog = shown;
+        }
+        assertTrue(dialog.isShowing());
+        dialog.getWindow().findViewById(R.id.tv_agree).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(false, SharedPreferencesUtil.getData("SP_IS_FIRST_ENTER_APP", true));
+        TextView price = main.findViewById(R.id.tv1);
+        Shops.idleUntil(() -> price.getText().length() > 0);
+        assertEquals("¥12.50", price.getText().toString());
+        TextView cartNum = main.findViewById(R.id.cartnum);
+        assertEquals("0", cartNum.getText().toString());
+
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        main.findViewById(R.id.rl_bottom_menu_second).performClick();
+        assertEquals(1, pager.getCurrentItem());
+        main.findViewById(R.id.rl_bottom_menu_fifth).performClick();
+        assertEquals(3, pager.getCurrentItem());
+    }
+}

@@ -1,0 +1,272 @@
+package com.example.orchard.shop;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+
+/**
+ * The stand-in shop server's state: the seed (catalogue, promotions, texts) and what users do (accounts,
+ * codes, carts, addresses, favourites, coupons, orders, balance).
+ */
+public class Shop {
+    private final SecureRandom random = new SecureRandom();
+    final JsonObject seed;
+    final Map<Integer, JsonObject> products = new LinkedHashMap<>();
+    final List<User> users = new ArrayList<>();
+    private final Map<String, User> tokens = new HashMap<>();
+    final Map<String, String> captchas = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    /** WeChat auth codes seen, by the WeChat user (openid) they stand for; a first login waits under its uuid. */
+    final Map<String, String> wechatPending = new HashMap<>();
+    final Map<String, User> wechatUsers = new HashMap<>();
+    final List<Order> orders = new ArrayList<>();
+    final Map<String, Confirm> confirms = new HashMap<>();
+    final List<JsonObject> feedback = new ArrayList<>();
+    /** Uploaded pictures by name, served at /upload/NAME. */
+    final Map<String, byte[]> uploads = new HashMap<>();
+    String imageBase = "";
+    private int nextId = 1000;
+
+    public static class User {
+        public int id;
+        public String phone;
+        public String password;
+        public String nickname;
+        public String avatar;
+        public double balance;
+        public int integral;
+        public int level;
+        public final List<CartItem> cart = new ArrayList<>();
+        public final List<Map<String, Object>> addresses = new ArrayList<>();
+        public final Set<Integer> collects = new LinkedHashSet<>();
+        /** coupon id to its status: "0" usable, "1" used, "2" expired */
+        public final Map<Integer, String> coupons = new LinkedHashMap<>();
+        public final List<Map<String, Object>> balanceRecords = new ArrayList<>();
+        public final List<Map<String, Object>> giftRecords = new ArrayList<>();
+    }
+
+    public static class CartItem {
+        public int id;
+        public int productId;
+        public String sku;
+        public int num;
+        public Integer seckillId;
+        public Integer combinationId;
+    }
+
+    /** An order confirm waiting under its key: the lines to buy. */
+    static class Confirm {
+        User user;
+        List<CartItem> items = new ArrayList<>();
+        List<Integer> cartIds = new ArrayList<>();
+    }
+
+    public static class Order {
+        public int id;
+        public String orderId;
+        public String unique;
+        public User user;
+        public List<CartItem> items = new ArrayList<>();
+        public List<Double> prices = new ArrayList<>();
+        public double totalPrice;
+        public double couponPrice;
+        public double payPrice;
+        /** 0 unpaid, 1 paid (to ship), 2 shipped, 3 received (to review), 4 done, -1 refunding, -2 refunded */
+        public int status;
+        public boolean deleted;
+        public String payType;
+        public String mark;
+        public Map<String, Object> address;
+        public String createTime;
+        public String deliveryId;
+        public int combinationId;
+        public double useIntegral;
+        public String refundReason;
+        public String refundExplain;
+        public String refundImg;
+        public boolean reviewed;
+    }
+
+    Shop(JsonObject seed) {
+        this.seed = seed;
+        for (JsonElement p : seed.getAsJsonArray("products")) {
+            products.put(p.getAsJsonObject().get("id").getAsInt(), p.getAsJsonObject());
+        }
+        for (JsonElement u : seed.getAsJsonArray("users")) {
+            JsonObject o = u.getAsJsonObject();
+            User user = newUser(o.get("phone").getAsString(), o.get("password").getAsString());
+            user.id = o.get("id").getAsInt();
+            user.nickname = o.get("nickname").getAsString();
+            user.balance = o.get("balance").getAsDouble();
+            user.integral = o.get("integral").getAsInt();
+            user.level = o.get("level").getAsInt();
+        }
+    }
+
+    int nextId() {
+        return ++nextId;
+    }
+
+    User newUser(String phone, String password) {
+        User user = new User();
+        user.id = nextId();
+        user.phone = phone;
+        user.password = password;
+        user.nickname = "用户" + phone.substring(Math.max(0, phone.length() - 4));
+        user.avatar = image("avatar-" + user.id);
+        users.add(user);
+        return user;
+    }
+
+    /** Logs the phone's user in (signing it up with the password first if it has no account): its token. */
+    public String tokenFor(String phone, String password) {
+        synchronized (this) {
+            User user = userOfPhone(phone);
+            return login(user != null ? user : newUser(phone, password));
+        }
+    }
+
+    User userOfPhone(String phone) {
+        for (User user : users) if (user.phone != null && user.phone.equals(phone)) return user;
+        return null;
+    }
+
+    User userOfToken(String token) {
+        return token == null ? null : tokens.get(token);
+    }
+
+    String login(User user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, user);
+        return token;
+    }
+
+    String code(int digits) {
+        StringBuilder code = new StringBuilder();
+        for (int i = 0; i < digits; i++) code.append(random.nextInt(10));
+        return code.toString();
+    }
+
+    /** Makes and keeps an SMS code for the phone; a user of this stand-in reads it on the server's console. */
+    String sendSms(String phone) {
+        String code = code(6);
+        smsCodes.put(phone, code);
+        System.out.println("[shop] SMS code for " + phone + ": " + code);
+        return code;
+    }
+
+    /** The SMS code last sent to the phone (what the user would read on the phone). */
+    public String smsCode(String phone) {
+        synchronized (this) {
+            return smsCodes.get(phone);
+        }
+    }
+
+    /** The captcha code of the image made under the uuid (what the user would read on the picture). */
+    public String captcha(String uuid) {
+        synchronized (this) {
+            return captchas.get(uuid);
+        }
+    }
+
+    void checkSms(String phone, String code) {
+        if (code == null || !code.equals(smsCodes.get(phone))) throw ShopServer.refuse("短信验证码错误");
+        smsCodes.remove(phone);
+    }
+
+    void checkCaptcha(String uuid, String code) {
+        if (uuid == null || code == null || !code.equals(captchas.remove(uuid))) throw ShopServer.refuse("图形验证码错误");
+    }
+
+    String image(String name) {
+        return imageBase + "img/" + name + ".png";
+    }
+
+    JsonObject product(int id) {
+        JsonObject p = products.get(id);
+        if (p == null) throw ShopServer.refuse("商品不存在");
+        return p;
+    }
+
+    JsonObject sku(JsonObject product, String sku) {
+        JsonObject skus = product.getAsJsonObject("skus");
+        if (sku == null || !skus.has(sku)) {
+            sku = skus.keySet().iterator().next();
+        }
+        return skus.getAsJsonObject(sku);
+    }
+
+    /** The sku key of a unique id "productId-sku", or the first sku. */
+    String skuOfUnique(JsonObject product, String unique) {
+        String prefix = product.get("id").getAsInt() + "-";
+        if (unique != null) {
+            unique = unique.replace("\"", "");
+            if (unique.startsWith(prefix) && product.getAsJsonObject("skus").has(unique.substring(prefix.length()))) {
+                return unique.substring(prefix.length());
+            }
+        }
+        return product.getAsJsonObject("skus").keySet().iterator().next();
+    }
+
+    JsonObject seckill(int id) {
+        return find(seed.getAsJsonArray("seckills"), id, "秒杀商品不存在");
+    }
+
+    JsonObject combination(int id) {
+        return find(seed.getAsJsonArray("combinations"), id, "拼团商品不存在");
+    }
+
+    static JsonObject find(JsonArray list, int id, String missing) {
+        for (JsonElement e : list) if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
+        throw ShopServer.refuse(missing);
+    }
+
+    /** The price of one cart line: the flash-sale or group price where the line has one, else the sku's. */
+    double price(CartItem item) {
+        if (item.seckillId != null) return seckill(item.seckillId).get("price").getAsDouble();
+        if (item.combinationId != null) return combination(item.combinationId).get("price").getAsDouble();
+        return sku(product(item.productId), item.sku).get("price").getAsDouble();
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    static String money(double value) {
+        return String.format(java.util.Locale.ROOT, "%.2f", value);
+    }
+
+    /** The merchant ships a paid order (nothing in the app ships; a test or the console does it here). */
+    public void ship(String orderId) {
+        synchronized (this) {
+            for (Order order : orders) {
+                if (order.orderId.equals(orderId) && order.status == 1) {
+                    order.status = 2;
+                    order.deliveryId = "SF" + order.id;
+                    return;
+                }
+            }
+            throw new IllegalArgumentException("no paid order " + orderId);
+        }
+    }
+
+    void addBalanceRecord(User user, String title, double amount) {
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("title", title);
+        record.put("price", amount);
+        record.put("createTime", now());
+        user.balanceRecords.add(0, record);
+    }
+}
