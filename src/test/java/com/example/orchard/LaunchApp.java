@@ -44,6 +44,7 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         ShadowLog.stream = System.out;
+        Shops.deliverCallbacksOnTheMainThread();
         String baseUrl = System.getProperty("launch.baseUrl");
         ShopServer stub = null;
         if (baseUrl == null) {

@@ -26,6 +26,7 @@ public final class Shops {
 
     public static synchronized Shop shop() {
         if (server == null) {
+            deliverCallbacksOnTheMainThread();
             try {
                 server = new ShopServer();
             } catch (IOException e) {
@@ -34,6 +35,14 @@ public final class Shops {
             System.setProperty("api_base_uri", server.baseUrl());
         }
         return server.shop();
+    }
+
+    /**
+     * On a device Retrofit hands Call callbacks to the main thread; it knows the device by the VM's name, which
+     * under Robolectric is the JVM's. Named as on Android before Retrofit first loads, it does the same here.
+     */
+    static void deliverCallbacksOnTheMainThread() {
+        System.setProperty("java.vm.name", "Dalvik");
     }
 
     /** A phone number no test has used yet. */

@@ -21,6 +21,7 @@ final class AccountRoutes {
             String uuid = UUID.randomUUID().toString();
             String code = shop.code(4);
             shop.captchas.put(uuid, code);
+            shop.lastCaptcha = code;
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("uuid", uuid);
             data.put("img", "data:image/png;base64," + Base64.getEncoder().encodeToString(Images.captcha(code)));

@@ -37,6 +37,7 @@ public class Shop {
     /** Uploaded pictures by name, served at /upload/NAME. */
     final Map<String, byte[]> uploads = new HashMap<>();
     String imageBase = "";
+    String lastCaptcha;
     private int nextId = 1000;
 
     public static class User {
@@ -174,10 +175,10 @@ public class Shop {
         }
     }
 
-    /** The captcha code of the image made under the uuid (what the user would read on the picture). */
-    public String captcha(String uuid) {
+    /** The code drawn on the captcha image made last (what the user reads on the picture). */
+    public String lastCaptcha() {
         synchronized (this) {
-            return captchas.get(uuid);
+            return lastCaptcha;
         }
     }
 

@@ -1,0 +1,122 @@
+package com.example.orchard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.example.orchard.activity.BindingPhoneActivity;
+import com.example.orchard.activity.LoginActivity;
+import com.example.orchard.util.SharedPreferencesUtil;
+import com.example.orchard.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Login, registration and WeChat login through LoginActivity and WXEntryActivity against the stand-in shop. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    @Before
+    public void setUp() {
+        Shops.shop();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        Shops.idleUntil(() -> true);
+    }
+
+    private static String toastAfter(Runnable action) {
+        ShadowToast.reset();
+        action.run();
+        Shops.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void passwordLoginStoresTheTokenAndRefusesWrongInput() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.username, "1234");
+        type(login, R.id.password, "123456");
+        assertEquals("手机号有误", toastAfter(() -> click(login, R.id.submit)));
+
+        type(login, R.id.username, "13800000000");
+        type(login, R.id.password, "wrong-password");
+        assertEquals("账号或密码错误", toastAfter(() -> click(login, R.id.submit)));
+        assertEquals("", SharedPreferencesUtil.getData("token", ""));
+
+        type(login, R.id.password, "123456");
+        assertEquals("登录成功", toastAfter(() -> click(login, R.id.submit)));
+        assertFalse(((String) SharedPreferencesUtil.getData("token", "")).isEmpty());
+        assertEquals("13800000000", SharedPreferencesUtil.getData("moble", ""));
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void registrationChecksCaptchaAndSmsCodeThenTheUserLogsIn() {
+        String phone = Shops.newPhone();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Shops.idleUntil(() -> Shops.shop().lastCaptcha() != null);
+        click(login, R.id.message);
+        type(login, R.id.et_phone, phone);
+        type(login, R.id.verify_code, "0000".equals(Shops.shop().lastCaptcha()) ? "1111" : "0000");
+        assertEquals("图形验证码错误", toastAfter(() -> click(login, R.id.tv_getma)));
+
+        // the refused code was used up: a new picture, its code typed right
+        click(login, R.id.iv_code);
+        String before = Shops.shop().lastCaptcha();
+        Shops.idleUntil(() -> before != Shops.shop().lastCaptcha());
+        type(login, R.id.verify_code, Shops.shop().lastCaptcha());
+        assertEquals("短信发送成功", toastAfter(() -> click(login, R.id.tv_getma)));
+        String sms = Shops.shop().smsCode(phone);
+
+        type(login, R.id.et_ma, "000000".equals(sms) ? "111111" : "000000");
+        click(login, R.id.submit1);
+        type(login, R.id.pwd1, "secret1");
+        type(login, R.id.pwd2, "secret1");
+        assertEquals("短信验证码错误", toastAfter(() -> click(login, R.id.submit2)));
+
+        type(login, R.id.et_ma, sms);
+        assertEquals("注册成功", toastAfter(() -> click(login, R.id.submit2)));
+
+        type(login, R.id.username, phone);
+        type(login, R.id.password, "secret1");
+        assertEquals("登录成功", toastAfter(() -> click(login, R.id.submit)));
+    }
+
+    @Test
+    public void firstWechatLoginBindsAPhoneAndLogsIn() {
+        ActivityController<WXEntryActivity> controller = Robolectric.buildActivity(WXEntryActivity.class).setup();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = "wechat-user-" + Shops.newPhone();
+        resp.state = "wechat_login";
+        controller.get().onResp(resp);
+        Shops.idleUntil(() -> controller.get().isFinishing());
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(BindingPhoneActivity.class.getName(), next.getComponent().getClassName());
+
+        BindingPhoneActivity bind = Robolectric.buildActivity(BindingPhoneActivity.class, next).setup().get();
+        String phone = Shops.newPhone();
+        type(bind, R.id.et_phone, phone);
+        assertEquals("短信发送成功", toastAfter(() -> click(bind, R.id.tv_get_verify)));
+        type(bind, R.id.et_code, Shops.shop().smsCode(phone));
+        assertEquals("绑定成功", toastAfter(() -> click(bind, R.id.submit_bt)));
+        assertFalse(((String) SharedPreferencesUtil.getData("token", "")).isEmpty());
+    }
+}
