@@ -1,0 +1,125 @@
+package com.example.orchard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.example.orchard.activity.BingActivity;
+import com.example.orchard.activity.ChangePhoneActivity;
+import com.example.orchard.activity.ChangePwdActivity;
+import com.example.orchard.activity.LoginActivity;
+import com.example.orchard.activity.ProvaceActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Forgotten password, phone check, phone binding and the agreement texts. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSettingsTest {
+
+    @Before
+    public void setUp() {
+        Shops.shop();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static String clickForToast(Activity activity, int id) {
+        ShadowToast.reset();
+        activity.findViewById(id).performClick();
+        Shops.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** AppUtils.isFastClick drops a submit within a second of the last one, whichever screen it was on. */
+    private static void waitOutTheDoubleClickGuard() throws InterruptedException {
+        Thread.sleep(1100);
+    }
+
+    private static String captchaAfterOpening(Runnable open) {
+        String before = Shops.shop().lastCaptcha();
+        open.run();
+        Shops.idleUntil(() -> before != Shops.shop().lastCaptcha());
+        return Shops.shop().lastCaptcha();
+    }
+
+    @Test
+    public void forgottenPasswordIsResetWithCaptchaAndSmsCode() throws InterruptedException {
+        String phone = Shops.newPhone();
+        Shops.shop().tokenFor(phone, "old-pass");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.tv_froget_pwd).performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(ChangePwdActivity.class.getName(), next.getComponent().getClassName());
+
+        ChangePwdActivity[] reset = new ChangePwdActivity[1];
+        String captcha = captchaAfterOpening(() -> reset[0] = Robolectric.buildActivity(ChangePwdActivity.class, next).setup().get());
+        type(reset[0], R.id.et_phone, phone);
+        type(reset[0], R.id.et_code, captcha);
+        assertEquals("短信发送成功", clickForToast(reset[0], R.id.tv_get_verify));
+        type(reset[0], R.id.et_ma, Shops.shop().smsCode(phone));
+        type(reset[0], R.id.et_repwd, "new-pass");
+        waitOutTheDoubleClickGuard();
+        assertEquals("密码修改成功", clickForToast(reset[0], R.id.submit_bt));
+
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(again, R.id.username, phone);
+        type(again, R.id.password, "old-pass");
+        assertEquals("账号或密码错误", clickForToast(again, R.id.submit));
+        Shops.idleUntil(() -> true);
+        type(again, R.id.password, "new-pass");
+        assertEquals("登录成功", clickForToast(again, R.id.submit));
+    }
+
+    @Test
+    public void storedPhoneIsCheckedWithItsSmsCode() throws InterruptedException {
+        String phone = Shops.login();
+        ChangePhoneActivity[] check = new ChangePhoneActivity[1];
+        String captcha = captchaAfterOpening(() -> check[0] = Robolectric.buildActivity(ChangePhoneActivity.class).setup().get());
+        assertEquals(phone, ((TextView) check[0].findViewById(R.id.et_phone)).getText().toString());
+        type(check[0], R.id.et_code, captcha);
+        assertEquals("短信发送成功", clickForToast(check[0], R.id.tv_get_verify));
+        type(check[0], R.id.et_ma, Shops.shop().smsCode(phone));
+        waitOutTheDoubleClickGuard();
+        assertEquals("操作成功", clickForToast(check[0], R.id.submit_bt));
+    }
+
+    @Test
+    public void accountBindsANewPhoneWithItsSmsCode() {
+        Shops.login();
+        String phone = Shops.newPhone();
+        BingActivity bind = Robolectric.buildActivity(BingActivity.class).setup().get();
+        type(bind, R.id.username, phone);
+        assertEquals("短信发送成功", clickForToast(bind, R.id.tv_getma));
+        Shops.idleUntil(() -> true);
+        type(bind, R.id.et_ma, "x" + Shops.shop().smsCode(phone));
+        assertEquals("短信验证码错误", clickForToast(bind, R.id.submit));
+        Shops.idleUntil(() -> true);
+        type(bind, R.id.et_ma, Shops.shop().smsCode(phone));
+        assertEquals("绑定成功", clickForToast(bind, R.id.submit));
+        assertTrue(bind.isFinishing());
+    }
+
+    @Test
+    public void agreementPagesShowTheShopsTexts() {
+        Intent privacy = new Intent().putExtra("provace", "1");
+        TextView text = Robolectric.buildActivity(ProvaceActivity.class, privacy).setup().get().findViewById(R.id.tv_cont);
+        Shops.idleUntil(() -> text.getText().length() > 0);
+        assertTrue(text.getText().toString().startsWith("隐私政策"));
+        Intent register = new Intent().putExtra("provace", "2");
+        TextView text2 = Robolectric.buildActivity(ProvaceActivity.class, register).setup().get().findViewById(R.id.tv_cont);
+        Shops.idleUntil(() -> text2.getText().length() > 0);
+        assertTrue(text2.getText().toString().startsWith("用户注册协议"));
+    }
+}
