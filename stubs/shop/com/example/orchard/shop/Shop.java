@@ -139,6 +139,20 @@ public class Shop {
         }
     }
 
+    /** How many pictures have been uploaded. */
+    public int uploads() {
+        synchronized (this) {
+            return uploads.size();
+        }
+    }
+
+    /** The avatar address the user's profile holds. */
+    public String avatarOf(String phone) {
+        synchronized (this) {
+            return userOfPhone(phone).avatar;
+        }
+    }
+
     User userOfPhone(String phone) {
         for (User user : users) if (user.phone != null && user.phone.equals(phone)) return user;
         return null;
