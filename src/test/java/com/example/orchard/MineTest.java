@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Base64;
 
 /** The Mine tab and the profile editor. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,9 +66,8 @@ public class MineTest {
         assertEquals(OrderlistActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals(0, orders.getIntExtra("sta", -1));
 
-        RecyclerView icons = main.findViewById(R.id.mRecyclerView);
-        Shops.layout(main.getWindow().getDecorView());
-        icons.findViewHolderForAdapterPosition(1).itemView.performClick();
+        RecyclerView icons = Shops.tab(main, 3).findViewById(R.id.homeRecyclerView);
+        Shops.row(icons, 1).performClick();
         assertEquals(BalanceActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -94,9 +94,12 @@ public class MineTest {
 
         int uploaded = Shops.shop().uploads();
         File picture = folder.newFile("me.png");
-        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        Files.write(picture.toPath(), Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC"));
         shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         Shops.idleUntil(() -> Shops.shop().uploads() > uploaded);
+        long answered = System.currentTimeMillis() + 500;
+        Shops.idleUntil(() -> System.currentTimeMillis() > answered);
 
         ((EditText) edit.findViewById(R.id.tvni)).setText("果园新名字");
         ShadowToast.reset();

@@ -5,11 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.example.orchard.shop.Shop;
 import com.example.orchard.shop.ShopServer;
 import com.example.orchard.util.SharedPreferencesUtil;
 
+import org.robolectric.shadows.ShadowToast;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -25,6 +33,7 @@ public final class Shops {
     }
 
     public static synchronized Shop shop() {
+        clickAgain();
         if (server == null) {
             deliverCallbacksOnTheMainThread();
             try {
@@ -43,6 +52,20 @@ public final class Shops {
      */
     static void deliverCallbacksOnTheMainThread() {
         System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    /**
+     * ButterKnife drops a click until the main looper's next turn after the last one, through a static flag; a test
+     * that ends before that turn would leave the next test's first click dropped.
+     */
+    private static void clickAgain() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** A phone number no test has used yet. */
@@ -73,10 +96,32 @@ public final class Shops {
         throw new AssertionError("the screen never showed the answer");
     }
 
+    /** The view of the main screen's tab (0 home, 1 categories, 2 cart, 3 mine). */
+    public static View tab(FragmentActivity main, int position) {
+        return main.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + position).getView();
+    }
+
+    /** Waits for the list's row at the position, as the user sees it once laid out. */
+    public static View row(RecyclerView list, int position) {
+        idleUntil(() -> {
+            layout(list.getRootView());
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Clicks the view and waits for the toast it brings. */
+    public static String toastOf(View view) {
+        ShadowToast.reset();
+        view.performClick();
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     /** Lays the view out at phone size, so lists bind their rows. */
     public static void layout(View root) {
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        root.layout(0, 0, 1080, root.getMeasuredHeight());
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
     }
 }

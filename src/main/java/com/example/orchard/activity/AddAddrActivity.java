@@ -111,6 +111,9 @@ public class AddAddrActivity extends BaseActivity {
             // Editing restores city_id from the bean, so saving without reopening the picker still
             // passes the region check.
             city_id = Integer.valueOf(addressList.getCityId());
+            provinceName = addressList.getProvince();
+            cityname = addressList.getCity();
+            districtname = addressList.getDistrict();
 
             if (addressList.getIsDefault() == 1) {
                 cb.setChecked(true);

@@ -3,9 +3,12 @@ package com.example.orchard.weight;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Path;
+import android.net.Uri;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
+
+import com.bumptech.glide.Glide;
 
 /**
  * 圆形图片 (头像)
@@ -15,6 +18,14 @@ public class RoundImageView extends AppCompatImageView {
 
     public RoundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /**
+     * 本地图片 (如刚选的头像) 交给 Glide 解码, 不在主线程解码大图
+     */
+    @Override
+    public void setImageURI(Uri uri) {
+        Glide.with(this).load(uri).into(this);
     }
 
     @Override
