@@ -70,16 +70,17 @@ public class AccountTest {
     @Test
     public void registrationChecksCaptchaAndSmsCodeThenTheUserLogsIn() {
         String phone = Shops.newPhone();
+        String earlier = Shops.shop().lastCaptcha();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Shops.idleUntil(() -> Shops.shop().lastCaptcha() != null);
+        Shops.idleUntil(() -> earlier != Shops.shop().lastCaptcha());
         click(login, R.id.message);
         type(login, R.id.et_phone, phone);
         type(login, R.id.verify_code, "0000".equals(Shops.shop().lastCaptcha()) ? "1111" : "0000");
         assertEquals("图形验证码错误", toastAfter(() -> click(login, R.id.tv_getma)));
 
         // the refused code was used up: a new picture, its code typed right
-        click(login, R.id.iv_code);
         String before = Shops.shop().lastCaptcha();
+        click(login, R.id.iv_code);
         Shops.idleUntil(() -> before != Shops.shop().lastCaptcha());
         type(login, R.id.verify_code, Shops.shop().lastCaptcha());
         assertEquals("短信发送成功", toastAfter(() -> click(login, R.id.tv_getma)));
