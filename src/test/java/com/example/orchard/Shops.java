@@ -2,6 +2,7 @@ package com.example.orchard;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 
@@ -12,6 +13,7 @@ import com.example.orchard.shop.Shop;
 import com.example.orchard.shop.ShopServer;
 import com.example.orchard.util.SharedPreferencesUtil;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -108,6 +110,16 @@ public final class Shops {
             return list.findViewHolderForAdapterPosition(position) != null;
         });
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The view with the id in the dialog that shows it (a loading dialog may have opened after it). */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T inDialog(int id) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            View view = dialog.getWindow().findViewById(id);
+            if (view != null) return (T) view;
+        }
+        throw new AssertionError("no dialog shows " + id);
     }
 
     /** Clicks the view and waits for the toast it brings. */

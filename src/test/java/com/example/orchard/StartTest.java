@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 /** The app's start: the application, the launcher screen with its four tabs, the first-run dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,13 +42,10 @@ public class StartTest {
         Shops.login();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // the first run asks to agree to the privacy terms; agreeing is remembered
-        Dialog dialog = null;
-        for (Dialog shown : ShadowDialog.getShownDialogs()) {
-            if (shown.getWindow().findViewById(R.id.tv_agree) != null) dialog = shown;
-        }
-        assertTrue(dialog.isShowing());
-        dialog.getWindow().findViewById(R.id.tv_agree).performClick();
-        assertFalse(dialog.isShowing());
+        View agree = Shops.inDialog(R.id.tv_agree);
+        assertTrue(agree.isShown());
+        agree.performClick();
+        assertFalse(agree.isShown());
         assertEquals(false, SharedPreferencesUtil.getData("SP_IS_FIRST_ENTER_APP", true));
         TextView price = main.findViewById(R.id.tv1);
         Shops.idleUntil(() -> price.getText().length() > 0);

@@ -104,6 +104,7 @@ final class CatalogRoutes {
             Map<String, Object> det = detail(shop, shop.product(seckill.get("productId").getAsInt()), req.user, seckill.get("price").getAsDouble());
             @SuppressWarnings("unchecked")
             Map<String, Object> info = (Map<String, Object>) det.get("storeInfo");
+            info.put("id", seckill.get("id").getAsInt());
             info.put("stopTime", seckill.get("stopTime").getAsString());
             info.put("stock", seckill.get("stock").getAsInt());
             return det;
@@ -111,6 +112,9 @@ final class CatalogRoutes {
         s.open("GET", "phone-api/combination/detail/*", req -> {
             JsonObject combination = shop.combination(Integer.parseInt(req.path(0)));
             Map<String, Object> det = detail(shop, shop.product(combination.get("productId").getAsInt()), req.user, combination.get("price").getAsDouble());
+            @SuppressWarnings("unchecked")
+            Map<String, Object> info = (Map<String, Object>) det.get("storeInfo");
+            info.put("id", combination.get("id").getAsInt());
             det.put("pink", openGroups(shop, combination));
             return det;
         });
@@ -135,7 +139,7 @@ final class CatalogRoutes {
                 if (k.get("queryH").getAsInt() != queryH) continue;
                 JsonObject p = shop.product(k.get("productId").getAsInt());
                 Map<String, Object> g = new LinkedHashMap<>();
-                g.put("goods_id", k.get("id").getAsInt());
+                g.put("goods_id", p.get("id").getAsInt());
                 g.put("goods_name", p.get("storeName").getAsString());
                 g.put("goods_image", shop.image(p.get("image").getAsString()));
                 g.put("hua_price", Shop.money(p.get("price").getAsDouble()));
@@ -146,7 +150,7 @@ final class CatalogRoutes {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("timeBlock", blocks);
             data.put("goodsList", goods);
-            return data;
+            return new ShopServer.Status(0, data);
         });
         s.open("GET", "phone-api/groups/list", req -> {
             Map<String, Object> data = new LinkedHashMap<>();
@@ -218,12 +222,11 @@ final class CatalogRoutes {
             return data;
         });
         s.user("POST", "phone-api/collect/add", req -> {
-            shop.product(req.intParam("id", 0));
-            if (!req.user.collects.add(req.intParam("id", 0))) throw refuse("已收藏");
+            if (!req.user.collects.add(shop.productOf(req.intParam("id", 0)))) throw refuse("已收藏");
             return null;
         });
         s.user("POST", "phone-api/collect/del", req -> {
-            if (!req.user.collects.remove(req.intParam("id", 0))) throw refuse("未收藏");
+            if (!req.user.collects.remove(shop.productOf(req.intParam("id", 0)))) throw refuse("未收藏");
             return null;
         });
         s.user("GET", "phone-api/collect/user", req -> {
@@ -332,7 +335,9 @@ final class CatalogRoutes {
         slider.add(shop.image(p.get("image").getAsString()));
         slider.add(shop.image(p.get("image").getAsString() + "-2"));
         m.put("sliderImageArr", slider);
+        m.put("productId", id);
         m.put("storeName", p.get("storeName").getAsString());
+        m.put("title", p.get("storeName").getAsString());
         m.put("storeInfo", p.get("storeName").getAsString());
         m.put("cateId", String.valueOf(p.get("cateId").getAsInt()));
         m.put("price", Shop.money(p.get("price").getAsDouble()));
@@ -447,7 +452,7 @@ final class CatalogRoutes {
                 }
             }
             Map<String, Object> g = new LinkedHashMap<>();
-            g.put("goods_id", c.get("id").getAsInt());
+            g.put("goods_id", p.get("id").getAsInt());
             g.put("group_id", c.get("id").getAsInt());
             g.put("goods_name", p.get("storeName").getAsString());
             g.put("goods_image", shop.image(p.get("image").getAsString()));

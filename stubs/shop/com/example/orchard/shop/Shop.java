@@ -235,6 +235,17 @@ public class Shop {
         return product.getAsJsonObject("skus").keySet().iterator().next();
     }
 
+    /** The product a product, flash-sale or group-buy id stands for (the detail screens collect by the id they show). */
+    int productOf(int id) {
+        if (products.containsKey(id)) return id;
+        for (String list : new String[]{"seckills", "combinations"}) {
+            for (JsonElement e : seed.getAsJsonArray(list)) {
+                if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject().get("productId").getAsInt();
+            }
+        }
+        throw ShopServer.refuse("商品不存在");
+    }
+
     JsonObject seckill(int id) {
         return find(seed.getAsJsonArray("seckills"), id, "秒杀商品不存在");
     }

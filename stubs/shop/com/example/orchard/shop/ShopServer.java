@@ -103,6 +103,17 @@ public class ShopServer implements AutoCloseable {
         }
     }
 
+    /** An answer whose status is not the usual 200 (the flash-sale list answers 0 on success). */
+    static final class Status {
+        final int status;
+        final Object data;
+
+        Status(int status, Object data) {
+            this.status = status;
+            this.data = data;
+        }
+    }
+
     static Refusal refuse(String msg) {
         return new Refusal(400, msg);
     }
@@ -222,9 +233,9 @@ public class ShopServer implements AutoCloseable {
                     synchronized (shop) {
                         data = found.route.handle(req);
                     }
-                    answer.put("status", 200);
+                    answer.put("status", data instanceof Status ? ((Status) data).status : 200);
                     answer.put("msg", "success");
-                    answer.put("data", data);
+                    answer.put("data", data instanceof Status ? ((Status) data).data : data);
                 } catch (Refusal refusal) {
                     answer.put("status", refusal.status);
                     answer.put("msg", refusal.getMessage());

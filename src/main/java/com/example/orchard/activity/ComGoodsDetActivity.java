@@ -46,6 +46,7 @@ import com.example.orchard.bean.requst.AddCartBean;
 import com.example.orchard.bean.requst.AddCollect;
 import com.example.orchard.bean.requst.ConfirmProduct;
 import com.example.orchard.net.Api;
+import com.example.orchard.bean.reponse.Crule;
 import com.example.orchard.net.ApiService;
 import com.example.orchard.net.CustomObserver;
 import com.example.orchard.net.ExceptionHandle;
@@ -55,6 +56,7 @@ import com.example.orchard.util.SharedPreferencesUtil;
 import com.example.orchard.util.ToastUtils;
 import com.google.gson.JsonObject;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
+import com.zzhoujay.richtext.RichText;
 import com.youth.banner.Banner;
 import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
@@ -155,6 +157,7 @@ public class ComGoodsDetActivity extends BaseActivity {
                     alter(1);
                 }
                 break;
+            case R.id.btn_buy:
             case R.id.tv_buy:
                 if (SharedPreferencesUtil.getData("token", "").equals("")) {
                     startActivity(new Intent(this, LoginActivity.class));
@@ -193,6 +196,14 @@ public class ComGoodsDetActivity extends BaseActivity {
                 productPrice.setText(goodsDet.getStoreInfo().getPrice() + "");
                 tvUnm.setText("已售" + goodsDet.getStoreInfo().getSales());
                 productName.setText(goodsDet.getStoreInfo().getTitle());
+                cb_collect.setChecked(Boolean.TRUE.equals(goodsDet.getUserCollect()));
+                cb_collect.setOnCheckedChangeListener((buttonView, isChecked) -> {
+                    if (isChecked) {
+                        addCollect();
+                    } else {
+                        delGoodsCollect();
+                    }
+                });
                 initBanner(goodsDet.getStoreInfo().getSliderImageArr());
                 initWebView(goodsDet.getStoreInfo().getDescription());
 
@@ -221,7 +232,7 @@ public class ComGoodsDetActivity extends BaseActivity {
         LogUtils.i("addCart");
         AddCartBean addCartBean = new AddCartBean();
         addCartBean.setCartNum(num);
-        addCartBean.setProductId(getIntent().getIntExtra("id", 0));
+        addCartBean.setProductId(goodsDet.getStoreInfo().getProductId());
         addCartBean.setUniqueId(unique.replace("\"", ""));
         LogUtils.i("addCart" + unique);
         Retrofits.getClass(Api.class).addCart(addCartBean).enqueue(new Callback<BaseBean<AddCart>>() {
@@ -603,6 +614,17 @@ public class ComGoodsDetActivity extends BaseActivity {
             window.setAttributes(attr);
 
             TextView tv_1 = window.findViewById(R.id.tv_1);
+            ApiService.getbaseRule(new CustomObserver<BaseBean<Crule>>(this, true) {
+                @Override
+                protected void onSuccess(BaseBean<Crule> rule) {
+                    RichText.from(rule.getData().getPinkRule()).into(tv_1);
+                }
+
+                @Override
+                protected void onFail(ExceptionHandle.ERROR e) {
+                    LogUtils.i("" + e);
+                }
+            });
         }
     }
 

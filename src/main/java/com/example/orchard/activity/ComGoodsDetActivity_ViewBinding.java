@@ -37,6 +37,8 @@ public class ComGoodsDetActivity_ViewBinding implements Unbinder {
 
   private View viewBtnCart;
 
+  private View viewBtnBuy;
+
   private View viewShopCarIn;
 
   private View viewBtnKf;
@@ -102,7 +104,15 @@ public class ComGoodsDetActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.btnBuy = Utils.findRequiredViewAsType(source, R.id.btn_buy, "field 'btnBuy'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_buy, "field 'btnBuy' and method 'onViewClicked'");
+    target.btnBuy = Utils.castView(view, R.id.btn_buy, "field 'btnBuy'", Button.class);
+    viewBtnBuy = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
     target.cartnum = Utils.findRequiredViewAsType(source, R.id.cartnum, "field 'cartnum'", TextView.class);
     target.cb_collect = Utils.findRequiredViewAsType(source, R.id.cb_collect, "field 'cb_collect'", CheckBox.class);
     target.recyaddr = Utils.findRequiredViewAsType(source, R.id.recyPin, "field 'recyaddr'", RecyclerView.class);
@@ -167,6 +177,8 @@ public class ComGoodsDetActivity_ViewBinding implements Unbinder {
     viewLlx = null;
     viewBtnCart.setOnClickListener(null);
     viewBtnCart = null;
+    viewBtnBuy.setOnClickListener(null);
+    viewBtnBuy = null;
     viewShopCarIn.setOnClickListener(null);
     viewShopCarIn = null;
     viewBtnKf.setOnClickListener(null);

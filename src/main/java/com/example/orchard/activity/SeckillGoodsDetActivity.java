@@ -199,9 +199,9 @@ public class SeckillGoodsDetActivity extends BaseActivity {
                     });
                     initBanner(goodsDet.getStoreInfo().getSliderImageArr());
                     initWebView(goodsDet.getStoreInfo().getDescription());
-                    // The stop time is read as epoch milliseconds once any slashes become colons.
-                    // If it is not a plain number, the catch below skips the countdown, and the
-                    // timer views keep their layout text.
+                    // The stop time (yyyy/MM/dd HH:mm:ss) is parsed by dateToStamp once its slashes
+                    // become colons. If it has another form, the catch below skips the countdown,
+                    // and the timer views keep their layout text.
                     String ss = response.body().getData().getStoreInfo().getStopTime().replaceAll("/", ":");
                     try {
                         // Any earlier timer is cancelled first so two timers never write to the
@@ -210,7 +210,7 @@ public class SeckillGoodsDetActivity extends BaseActivity {
                             timeCoutn.cancel();
                         }
                         LogUtils.i(System.currentTimeMillis() + "");
-                        long aa = Long.parseLong(ss) - System.currentTimeMillis();
+                        long aa = dateToStamp(ss) - System.currentTimeMillis();
                         LogUtils.i(aa + "qwer");
                         timeCoutn = new TimeCoutn(aa, 1000);
                         timeCoutn.start();
@@ -238,7 +238,7 @@ public class SeckillGoodsDetActivity extends BaseActivity {
         LogUtils.i("addCart");
         AddCartBean addCartBean = new AddCartBean();
         addCartBean.setCartNum(num);
-        addCartBean.setProductId(getIntent().getIntExtra("id", 0));
+        addCartBean.setProductId(goodsDet.getStoreInfo().getProductId());
         addCartBean.setUniqueId(unique.replace("\"", ""));
         LogUtils.i("addCart" + unique);
         Api api = Retrofits.getClass(Api.class);

@@ -1,0 +1,141 @@
+package com.example.orchard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.orchard.activity.CollectActivity;
+import com.example.orchard.activity.ComGoodsDetActivity;
+import com.example.orchard.activity.GoodsDetActivity;
+import com.example.orchard.activity.LoginActivity;
+import com.example.orchard.activity.OrdersubmitActivity;
+import com.example.orchard.activity.SeckillGoodsDetActivity;
+import com.example.orchard.activity.SecilGoodslistActivity;
+import com.example.orchard.bean.requst.ConfirmProduct;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Goods details, flash sales, group buys and favourites. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsTest {
+
+    @Before
+    public void setUp() {
+        Shops.shop();
+    }
+
+    private static <T extends android.app.Activity> T open(Class<T> screen, int id) {
+        T activity = Robolectric.buildActivity(screen, new Intent().putExtra("id", id)).setup().get();
+        TextView name = activity.findViewById(R.id.product_name);
+        Shops.idleUntil(() -> name.getText().length() > 0);
+        return activity;
+    }
+
+    /** The spec popup's content, once a buy or cart button opened it. */
+    static View specPopup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup.getContentView();
+    }
+
+    private static RadioButton option(View group, String text) {
+        if (group instanceof RadioButton && ((RadioButton) group).getText().toString().equals(text)) return (RadioButton) group;
+        if (group instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) group).getChildCount(); i++) {
+                RadioButton found = option(((ViewGroup) group).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void detailAddsTheChosenSpecToTheCartAndBuysNow() {
+        Shops.login();
+        GoodsDetActivity goods = open(GoodsDetActivity.class, 1);
+        assertEquals("红富士苹果", ((TextView) goods.findViewById(R.id.product_name)).getText().toString());
+        assertEquals("12.50", ((TextView) goods.findViewById(R.id.product_price)).getText().toString());
+
+        goods.findViewById(R.id.btn_cart).performClick();
+        option(specPopup(), "中果").performClick();
+        assertEquals("加入成功", Shops.toastOf(specPopup().findViewById(R.id.tv_buy)));
+        GoodsDetActivity again = open(GoodsDetActivity.class, 1);
+        TextView count = again.findViewById(R.id.cartnum);
+        Shops.idleUntil(() -> count.getText().toString().equals("1"));
+
+        again.findViewById(R.id.btn_buy).performClick();
+        specPopup().findViewById(R.id.tv_buy).performClick();
+        Intent order = shadowOf(again).getNextStartedActivity();
+        assertEquals(OrdersubmitActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("1-大果", ((ConfirmProduct) order.getSerializableExtra("userMap")).getUniqueId());
+    }
+
+    @Test
+    public void collectBoxAddsAndRemovesTheFavourite() {
+        Shops.login();
+        GoodsDetActivity goods = open(GoodsDetActivity.class, 5);
+        CheckBox collect = goods.findViewById(R.id.cb_collect);
+        assertEquals("收藏成功", Shops.toastOf(collect));
+        CollectActivity favourites = Robolectric.buildActivity(CollectActivity.class).setup().get();
+        View row = Shops.row(favourites.findViewById(R.id.homeRecyclerView), 0);
+        row.performClick();
+        assertEquals(5, shadowOf(favourites).getNextStartedActivity().getIntExtra("id", 0));
+        assertEquals("取消收藏成功", Shops.toastOf(collect));
+    }
+
+    @Test
+    public void loggedOutBuyerIsSentToLogIn() {
+        GoodsDetActivity goods = open(GoodsDetActivity.class, 1);
+        goods.findViewById(R.id.btn_cart).performClick();
+        assertEquals(LoginActivity.class.getName(), shadowOf(goods).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void flashSaleListsItsSlotsAndItsDetailCountsDownAndBuys() {
+        Shops.login();
+        SecilGoodslistActivity list = Robolectric.buildActivity(SecilGoodslistActivity.class).setup().get();
+        RecyclerView goods = list.findViewById(R.id.recy_goods);
+        Shops.row(goods, 1).performClick();
+        assertEquals(3, shadowOf(list).getNextStartedActivity().getIntExtra("id", 0));
+
+        SeckillGoodsDetActivity sale = open(SeckillGoodsDetActivity.class, 101);
+        assertEquals("69.00", ((TextView) sale.findViewById(R.id.product_price)).getText().toString());
+        TextView hours = sale.findViewById(R.id.tv_hour);
+        Shops.idleUntil(() -> hours.getText().toString().matches("\\d\\d"));
+        sale.findViewById(R.id.btn_buy).performClick();
+        specPopup().findViewById(R.id.tv_buy).performClick();
+        ConfirmProduct bought = (ConfirmProduct) shadowOf(sale).getNextStartedActivity().getSerializableExtra("userMap");
+        assertEquals(Integer.valueOf(101), bought.getSecKillId());
+        assertEquals(Integer.valueOf(7), bought.getProductId());
+    }
+
+    @Test
+    public void groupBuyShowsItsRulesAndBuysWithItsGroup() {
+        Shops.login();
+        ComGoodsDetActivity group = open(ComGoodsDetActivity.class, 201);
+        group.findViewById(R.id.llx).performClick();
+        TextView rules = Shops.inDialog(R.id.tv_1);
+        Shops.idleUntil(() -> rules.getText().toString().startsWith("拼团"));
+
+        group.findViewById(R.id.btn_buy).performClick();
+        specPopup().findViewById(R.id.tv_buy).performClick();
+        ConfirmProduct bought = (ConfirmProduct) shadowOf(group).getNextStartedActivity().getSerializableExtra("userMap");
+        assertEquals(Integer.valueOf(201), bought.getCombinationId());
+        assertEquals(Integer.valueOf(5), bought.getProductId());
+        assertTrue(group.findViewById(R.id.cb_collect) instanceof CheckBox);
+    }
+}
