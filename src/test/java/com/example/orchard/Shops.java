@@ -9,6 +9,11 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.orchard.bean.CartBean;
+import com.example.orchard.bean.requst.AddAddr;
+import com.example.orchard.bean.requst.AddCartBean;
+import com.example.orchard.net.Api;
+import com.example.orchard.net.Retrofits;
 import com.example.orchard.shop.Shop;
 import com.example.orchard.shop.ShopServer;
 import com.example.orchard.util.SharedPreferencesUtil;
@@ -20,6 +25,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -81,6 +87,35 @@ public final class Shops {
         SharedPreferencesUtil.putData("token", shop().tokenFor(phone, "123456"));
         SharedPreferencesUtil.putData("moble", phone);
         return phone;
+    }
+
+    /** Puts the sku of the product into the logged-in user's cart, through the app's Api; the cart line's id. */
+    public static int addToCart(int productId, String sku, int number) throws IOException {
+        Api api = Retrofits.getClass(Api.class);
+        AddCartBean line = new AddCartBean();
+        line.setProductId(productId);
+        line.setUniqueId(productId + "-" + sku);
+        line.setCartNum(number);
+        api.addCart(line).execute();
+        List<CartBean.ValidDTO> cart = api.getCart().blockingFirst().getData().getValid();
+        return cart.get(cart.size() - 1).getId();
+    }
+
+    /** Gives the logged-in user a default address, through the app's Api. */
+    public static void addAddress() {
+        AddAddr address = new AddAddr();
+        AddAddr.AddressDTO area = new AddAddr.AddressDTO();
+        area.setProvince("浙江省");
+        area.setCity("杭州市");
+        area.setDistrict("西湖区");
+        area.setCityId(330100);
+        address.setAddress(area);
+        address.setRealName("张三");
+        address.setPhone("13912345678");
+        address.setDetail("文三路1号");
+        address.setDefault(true);
+        address.setId("");
+        Retrofits.getClass(Api.class).submitaddr(address).blockingFirst();
     }
 
     /** Runs the main looper until the condition holds (at most 10 s); fails if it never does. */

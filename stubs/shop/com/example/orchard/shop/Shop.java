@@ -139,6 +139,43 @@ public class Shop {
         }
     }
 
+    /** Money put on the user's balance (a recharge at the shop's counter). */
+    public void credit(String phone, double amount) {
+        synchronized (this) {
+            userOfPhone(phone).balance += amount;
+        }
+    }
+
+    /** Points put on the user's account (as the shop awards them). */
+    public void givePoints(String phone, int points) {
+        synchronized (this) {
+            userOfPhone(phone).integral += points;
+        }
+    }
+
+    /** The user's points. */
+    public int pointsOf(String phone) {
+        synchronized (this) {
+            return userOfPhone(phone).integral;
+        }
+    }
+
+    /** The user's balance. */
+    public double balanceOf(String phone) {
+        synchronized (this) {
+            return userOfPhone(phone).balance;
+        }
+    }
+
+    /** The statuses of the user's orders (0 unpaid, 1 paid, 2 shipped, 3 received, 4 reviewed, -2 refunded). */
+    public List<Integer> orderStatuses(String phone) {
+        synchronized (this) {
+            List<Integer> statuses = new ArrayList<>();
+            for (Order order : orders) if (order.user.phone.equals(phone) && !order.deleted) statuses.add(order.status);
+            return statuses;
+        }
+    }
+
     /** How many pictures have been uploaded. */
     public int uploads() {
         synchronized (this) {

@@ -116,6 +116,7 @@ final class TradeRoutes {
             for (String id : String.valueOf(req.param("cartId")).split(",")) {
                 if (id.trim().isEmpty()) continue;
                 Shop.CartItem item = cartItem(req.user, (int) Double.parseDouble(id.trim()));
+                if (confirm.cartIds.contains(item.id)) continue;
                 confirm.items.add(item);
                 confirm.cartIds.add(item.id);
             }
@@ -136,7 +137,7 @@ final class TradeRoutes {
             String payType = req.param("payType");
             Shop.Order order = new Shop.Order();
             order.id = shop.nextId();
-            order.orderId = "O" + System.currentTimeMillis() + order.id;
+            order.orderId = String.valueOf(order.id);
             order.unique = req.path(0);
             order.user = req.user;
             order.mark = req.param("mark");
@@ -159,8 +160,9 @@ final class TradeRoutes {
                 pay = Math.max(0, pay - order.couponPrice);
             }
             if ("jifen".equals(payType)) {
-                // a points order: the points pay for the whole order
-                int points = (int) Math.ceil(pay / INTEGRAL_RATIO);
+                // a points order: the points it names (or their worth in money) pay for the whole order
+                int points = req.intParam("usedIntegral", 0) > 0 ? req.intParam("usedIntegral", 0)
+                        : (int) Math.ceil(pay / INTEGRAL_RATIO);
                 if (points > req.user.integral) throw refuse("积分不足");
                 order.useIntegral = points;
                 pay = 0;

@@ -543,7 +543,7 @@ public class OrderdetActivity extends BaseActivity {
                     if (TextUtils.equals(resultStatus, "9000")) {
                         Toast.makeText(OrderdetActivity.this, "支付成功！", Toast.LENGTH_LONG).show();
                         Intent intent = new Intent(OrderdetActivity.this, OrderEndActivity.class);
-                        intent.putExtra("id", getIntent().getIntExtra("id", 0));
+                        intent.putExtra("id", getIntent().getStringExtra("id"));
                         startActivity(intent);
                     } else {
                         LogUtils.e(payResult.getResult());

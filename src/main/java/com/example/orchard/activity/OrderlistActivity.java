@@ -637,9 +637,9 @@ public class OrderlistActivity extends BaseBarActivity {
 
                         Intent intent = new Intent(OrderlistActivity.this, OrderEndActivity.class);
 
-                        // The "id" passed on comes from the intent that opened this list, with 0
-                        // as the default, and not from the paid order.
-                        intent.putExtra("id", getIntent().getIntExtra("id", 0));
+                        // The "id" passed on comes from the intent that opened this list, not from
+                        // the paid order.
+                        intent.putExtra("id", getIntent().getStringExtra("id"));
 
                         startActivity(intent);
                     } else {

@@ -497,7 +497,7 @@ public class OrdersubmitActivity extends BaseActivity {
                     if (TextUtils.equals(resultStatus, "9000")) {
                         Toast.makeText(OrdersubmitActivity.this, "支付成功！",Toast.LENGTH_LONG).show();
                         Intent intent = new Intent(OrdersubmitActivity.this, OrderEndActivity.class);
-                        intent.putExtra("id",getIntent().getIntExtra("id", 0));
+                        intent.putExtra("id",getIntent().getStringExtra("id"));
                         startActivity(intent);
 
                     } else {

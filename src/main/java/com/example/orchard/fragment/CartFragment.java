@@ -340,15 +340,15 @@ public class CartFragment extends BaseFragment {
 
                 } else if (msg.what == 19) {
                     int position = msg.arg1;
-                    // The id is cast to double, so id 5 appends "5.0,".
-                    productIds = productIds + (double) lcc.get(position).getId() + ",";
+                    // Id 5 appends "5,", the form select-all builds.
+                    productIds = productIds + lcc.get(position).getId() + ",";
 
                     lcc.get(position).setCheck(true);
                 } else if (msg.what == 20) {
                     int position = msg.arg1;
-                    // Removal looks for the same double form, e.g. "5.0,".
-                    if (productIds.contains((double) lcc.get(position).getId() + ",")) {
-                        productIds = productIds.replace((double) lcc.get(position).getId() + ",", "");
+                    // Removal looks for the same form, e.g. "5,".
+                    if (productIds.contains(lcc.get(position).getId() + ",")) {
+                        productIds = productIds.replace(lcc.get(position).getId() + ",", "");
                     }
                     lcc.get(position).setCheck(false);
                 }

@@ -1,0 +1,161 @@
+package com.example.orchard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.orchard.activity.MainActivity;
+import com.example.orchard.activity.OrderSuccessActivity;
+import com.example.orchard.activity.OrdersubmitActivity;
+import com.example.orchard.activity.OrdersubmitJFActivity;
+import com.example.orchard.bean.ExtDataBean;
+import com.example.orchard.bean.requst.ConfirmProduct;
+import com.example.orchard.util.SharedPreferencesUtil;
+import com.example.orchard.wxapi.WXPayEntryActivity;
+import com.google.gson.Gson;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+/** The cart tab, checkout and payment. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutTest {
+
+    @Before
+    public void setUp() {
+        Shops.shop();
+        SharedPreferencesUtil.putData("SP_IS_FIRST_ENTER_APP", false);
+    }
+
+    static OrdersubmitActivity confirmCart(int cartId) {
+        Intent intent = new Intent().putExtra("type", "cart").putExtra("id", cartId + ",");
+        OrdersubmitActivity confirm = Robolectric.buildActivity(OrdersubmitActivity.class, intent).setup().get();
+        TextView total = confirm.findViewById(R.id.tv_total_price);
+        Shops.idleUntil(() -> total.getText().length() > 0);
+        return confirm;
+    }
+
+    @Test
+    public void cartChangesQuantitiesTotalsCheckedRowsDeletesAndChecksOut() throws Exception {
+        Shops.login();
+        int apples = Shops.addToCart(1, "大果", 1);
+        Shops.addToCart(3, "标准果", 2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.rl_bottom_menu_fourth).performClick();
+        Shops.idleUntil(() -> Shops.tab(main, 2) != null);
+        View cart = Shops.tab(main, 2);
+        RecyclerView rows = cart.findViewById(R.id.homeRecyclerView);
+        Shops.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
+
+        Shops.row(rows, 0).findViewById(R.id.iv_edit_add).performClick();
+        TextView number = Shops.row(rows, 0).findViewById(R.id.tv_edit_buy_number);
+        Shops.idleUntil(() -> number.getText().toString().equals("2"));
+        ((CheckBox) Shops.row(rows, 0).findViewById(R.id.cb)).setChecked(true);
+        TextView price = cart.findViewById(R.id.price);
+        Shops.idleUntil(() -> price.getText().toString().equals("￥25.00"));
+        ((CheckBox) cart.findViewById(R.id.cb)).setChecked(true);
+        Shops.idleUntil(() -> price.getText().toString().equals("￥42.60"));
+
+        Shops.row(rows, 1).performLongClick();
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("删除成功", Shops.toastOf(confirm.getButton(DialogInterface.BUTTON_POSITIVE)));
+        Shops.idleUntil(() -> rows.getAdapter().getItemCount() == 1);
+
+        cart.findViewById(R.id.tvsure).performClick();
+        Intent checkout = shadowOf(main).getNextStartedActivity();
+        assertEquals(OrdersubmitActivity.class.getName(), checkout.getComponent().getClassName());
+        assertTrue(checkout.getStringExtra("id").contains(apples + ","));
+    }
+
+    @Test
+    public void balancePaymentPlacesAPaidOrder() throws Exception {
+        String phone = Shops.login();
+        Shops.shop().credit(phone, 100);
+        Shops.addAddress();
+        OrdersubmitActivity confirm = confirmCart(Shops.addToCart(1, "大果", 2));
+        assertEquals("￥ 25.00", ((TextView) confirm.findViewById(R.id.tv_total_price)).getText().toString());
+        assertEquals("张三", ((TextView) confirm.findViewById(R.id.payee)).getText().toString());
+        confirm.findViewById(R.id.btn_order).performClick();
+        Shops.idleUntil(() -> confirm.isFinishing());
+        Intent success = shadowOf(confirm).getNextStartedActivity();
+        assertEquals(OrderSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals(75.0, Shops.shop().balanceOf(phone), 0.001);
+        assertEquals(Collections.singletonList(1), Shops.shop().orderStatuses(phone));
+
+        OrderSuccessActivity done = Robolectric.buildActivity(OrderSuccessActivity.class, success).setup().get();
+        done.findViewById(R.id.tv_det).performClick();
+        assertEquals(success.getStringExtra("id"), shadowOf(done).getNextStartedActivity().getStringExtra("id"));
+    }
+
+    @Test
+    public void missingAddressAndShortBalanceAreRefused() throws Exception {
+        String phone = Shops.login();
+        int line = Shops.addToCart(7, "JJ", 1);
+        OrdersubmitActivity confirm = confirmCart(line);
+        assertEquals("请选择收货地址", Shops.toastOf(confirm.findViewById(R.id.btn_order)));
+        Shops.addAddress();
+        OrdersubmitActivity again = confirmCart(line);
+        assertEquals("余额不足", Shops.toastOf(again.findViewById(R.id.btn_order)));
+        assertTrue(Shops.shop().orderStatuses(phone).isEmpty());
+    }
+
+    @Test
+    public void wechatOrderStaysUnpaidUntilWechatAnswers() throws Exception {
+        String phone = Shops.login();
+        Shops.addAddress();
+        OrdersubmitActivity confirm = confirmCart(Shops.addToCart(3, "标准果", 1));
+        confirm.findViewById(R.id.weixinpay).performClick();
+        confirm.findViewById(R.id.btn_order).performClick();
+        Shops.idleUntil(() -> !Shops.shop().orderStatuses(phone).isEmpty());
+        assertEquals(Collections.singletonList(0), Shops.shop().orderStatuses(phone));
+
+        ExtDataBean ext = new ExtDataBean();
+        ext.setPaytype("orderpay");
+        ext.setOrder_id("42");
+        ext.setKey("k");
+        PayResp resp = new PayResp();
+        resp.errCode = 0;
+        resp.extData = new Gson().toJson(ext);
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class).setup().get();
+        entry.onResp(resp);
+        Intent next = shadowOf(entry).getNextStartedActivity();
+        assertEquals(OrderSuccessActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("42", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void pointsCheckoutPaysWithPoints() throws Exception {
+        String phone = Shops.login();
+        Shops.shop().givePoints(phone, 3000);
+        Shops.addAddress();
+        ConfirmProduct product = new ConfirmProduct();
+        product.setProductId(3);
+        product.setCartNum(1);
+        product.setUniqueId("3-标准果");
+        product.setPointNumber(880);
+        Intent intent = new Intent().putExtra("type", "point").putExtra("userMap", product);
+        OrdersubmitJFActivity confirm = Robolectric.buildActivity(OrdersubmitJFActivity.class, intent).setup().get();
+        Shops.idleUntil(() -> ((TextView) confirm.findViewById(R.id.payee)).getText().length() > 0);
+        confirm.findViewById(R.id.btn_order).performClick();
+        Shops.idleUntil(() -> !Shops.shop().orderStatuses(phone).isEmpty());
+        assertEquals(Arrays.asList(1), Shops.shop().orderStatuses(phone));
+        assertEquals(2120, Shops.shop().pointsOf(phone));
+    }
+}
