@@ -42,11 +42,12 @@ public final class Matisse {
         return uris;
     }
 
-    /** The file path of each picked image: a file Uri's own path (a picker that hands out no file gives null). */
+    /** The file path of each picked image: a file or plain path Uri's path (a picker that hands out no file gives null). */
     public static List<String> obtainPathResult(Intent data) {
         List<String> paths = new ArrayList<>();
         for (Uri uri : obtainResult(data)) {
-            paths.add(ContentResolver.SCHEME_FILE.equals(uri.getScheme()) ? uri.getPath() : null);
+            boolean file = uri.getScheme() == null || ContentResolver.SCHEME_FILE.equals(uri.getScheme());
+            paths.add(file ? uri.getPath() : null);
         }
         return paths;
     }

@@ -31,8 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.nio.file.Files;
-import java.util.Base64;
 
 /** The Mine tab and the profile editor. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,9 +91,7 @@ public class MineTest {
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
 
         int uploaded = Shops.shop().uploads();
-        File picture = folder.newFile("me.png");
-        Files.write(picture.toPath(), Base64.getDecoder().decode(
-                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC"));
+        File picture = Shops.photo(folder, "me.png");
         shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         Shops.idleUntil(() -> Shops.shop().uploads() > uploaded);
         long answered = System.currentTimeMillis() + 500;

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.orchard.bean.CartBean;
 import com.example.orchard.bean.requst.AddAddr;
 import com.example.orchard.bean.requst.AddCartBean;
+import com.example.orchard.bean.requst.OrderConfirm;
+import com.example.orchard.bean.requst.OrderCreate;
 import com.example.orchard.net.Api;
 import com.example.orchard.net.Retrofits;
 import com.example.orchard.shop.Shop;
@@ -23,7 +25,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import org.junit.rules.TemporaryFolder;
+
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -116,6 +122,25 @@ public final class Shops {
         address.setDefault(true);
         address.setId("");
         Retrofits.getClass(Api.class).submitaddr(address).blockingFirst();
+    }
+
+    /** Places an order for one sku of the product through the app's Api (paid at once with "yue"); its order id. */
+    public static String placeOrder(int productId, String sku, String payType) throws IOException {
+        Api api = Retrofits.getClass(Api.class);
+        int line = addToCart(productId, sku, 1);
+        String key = api.orderConfirm(new OrderConfirm(line + ",")).blockingFirst().getData().getOrderKey();
+        OrderCreate create = new OrderCreate();
+        create.setAddressId("" + api.getAddrList().blockingFirst().getData().get(0).getId());
+        create.setPayType(payType);
+        return api.checkout(key, create).blockingFirst().getData().getResult().getOrderId();
+    }
+
+    /** A small PNG picture in the folder, as a phone's gallery holds one. */
+    public static File photo(TemporaryFolder folder, String name) throws IOException {
+        File photo = folder.newFile(name);
+        Files.write(photo.toPath(), java.util.Base64.getDecoder().decode(
+                "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC"));
+        return photo;
     }
 
     /** Runs the main looper until the condition holds (at most 10 s); fails if it never does. */

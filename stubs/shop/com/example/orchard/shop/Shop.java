@@ -98,6 +98,7 @@ public class Shop {
         public String refundExplain;
         public String refundImg;
         public boolean reviewed;
+        public String reviewUrls;
     }
 
     Shop(JsonObject seed) {
@@ -173,6 +174,23 @@ public class Shop {
             List<Integer> statuses = new ArrayList<>();
             for (Order order : orders) if (order.user.phone.equals(phone) && !order.deleted) statuses.add(order.status);
             return statuses;
+        }
+    }
+
+    /** The picture addresses the user's reviews sent. */
+    public List<String> reviewUrls(String phone) {
+        synchronized (this) {
+            List<String> urls = new ArrayList<>();
+            for (Order order : orders) if (order.user.phone.equals(phone) && order.reviewed) urls.add(order.reviewUrls);
+            return urls;
+        }
+    }
+
+    /** The picture the user's refund of the order sent. */
+    public String refundImage(String orderId) {
+        synchronized (this) {
+            for (Order order : orders) if (order.orderId.equals(orderId)) return order.refundImg;
+            return null;
         }
     }
 

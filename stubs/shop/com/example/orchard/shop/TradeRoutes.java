@@ -287,6 +287,7 @@ final class TradeRoutes {
                 if (order.user == req.user && String.valueOf(order.id).equals(req.param("orderId")) && order.status == 3) {
                     order.status = 4;
                     order.reviewed = true;
+                    order.reviewUrls = req.param("urls");
                     return null;
                 }
             }

@@ -180,7 +180,7 @@ public class AddEvaActivity extends BaseActivity {
         map.put("valueId", getIntent().getStringExtra("valueId"));
         map.put("typeId", 0);
         map.put("content", etcontent.getText().toString().trim());
-        map.put("urls", "");
+        map.put("urls", imagesurl);
         Log.i("post2", "{" + imagesurl + "}");
         // The raw float star value, for example 3.5.
         map.put("score", rat.getRating());
@@ -325,7 +325,7 @@ public class AddEvaActivity extends BaseActivity {
 
         MultipartBody build = builder.build();
         Request.Builder builders = new Request.Builder();
-        builders.url("https://upload.example/api/comment/uploadFile");
+        builders.url(URLConstant.getBaseUrl() + "api/comment/uploadFile");
         builders.post(build);
         // The server reads the session token from this header.
         builders.addHeader("X-Nideshop-Token", token);

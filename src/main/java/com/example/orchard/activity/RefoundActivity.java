@@ -254,6 +254,9 @@ public class RefoundActivity extends BaseBarActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK) {
+            return;
+        }
         // For gallery picks the file path comes from Matisse, since the Uri alone is not a file
         // path.
         if (requestCode == REQUEST_CODE_CHOOSE && resultCode == RESULT_OK) {//相册
@@ -355,7 +358,7 @@ public class RefoundActivity extends BaseBarActivity {
      */
     protected void delrefund() {
         RefoundBean bean = new RefoundBean();
-        bean.setRefundReasonWapExplain(avatar);
+        bean.setRefundReasonWapImg(avatar);
         bean.setRefundReasonWapExplain(et_ni.getText().toString());
         bean.setText(tv_reason.getText().toString());
         bean.setUni(getIntent().getStringExtra("id"));

@@ -56,7 +56,7 @@ public class OrderAdapterRe extends BaseQuickAdapter<Order, BaseViewHolder> {
             Intent intent = new Intent(mContext, OrderdetActivity.class);
             intent.putExtra("key", item.getUnique());
             // Unlike OrderAdapter, "id" carries getId() rather than getOrderId().
-            intent.putExtra("id", item.getId());
+            intent.putExtra("id", item.getOrderId());
             mContext.startActivity(intent);
 
         });

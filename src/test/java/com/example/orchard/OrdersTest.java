@@ -1,0 +1,194 @@
+package com.example.orchard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.orchard.activity.AddEvaActivity;
+import com.example.orchard.activity.OrderdetActivity;
+import com.example.orchard.activity.OrderevaActivity;
+import com.example.orchard.activity.OrderlistActivity;
+import com.example.orchard.activity.ReFoundListActivity;
+import com.example.orchard.activity.RefoundActivity;
+import com.example.orchard.web.permission.WebActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+
+/** Orders by status, the order detail, refunds and reviews. */
+@RunWith(RobolectricTestRunner.class)
+public class OrdersTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private String phone;
+
+    @Before
+    public void setUp() {
+        Shops.shop();
+        phone = Shops.login();
+        Shops.addAddress();
+    }
+
+    private static OrderlistActivity list(int status, int rows) {
+        OrderlistActivity orders = Robolectric.buildActivity(OrderlistActivity.class, new Intent().putExtra("sta", status)).setup().get();
+        RecyclerView list = orders.findViewById(R.id.homeRecyclerView);
+        Shops.idleUntil(() -> list.getAdapter().getItemCount() == rows);
+        return orders;
+    }
+
+    private static View button(OrderlistActivity orders, int row, int id) {
+        return Shops.row(orders.findViewById(R.id.homeRecyclerView), row).findViewById(id);
+    }
+
+    private static void confirm() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+    }
+
+    @Test
+    public void listPaysCancelsTakesAndDeletesOrders() throws Exception {
+        Shops.shop().credit(phone, 100);
+        String first = Shops.placeOrder(1, "大果", "weixin");
+        Shops.placeOrder(3, "标准果", "weixin");
+        OrderlistActivity unpaid = list(0, 2);
+        button(unpaid, 0, R.id.pay).performClick();
+        View sure = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sure);
+        assertEquals("成功", Shops.toastOf(sure));
+        Shops.idleUntil(() -> ((RecyclerView) unpaid.findViewById(R.id.homeRecyclerView)).getAdapter().getItemCount() == 1);
+        button(unpaid, 0, R.id.cancle).performClick();
+        confirm();
+        Shops.idleUntil(() -> ((RecyclerView) unpaid.findViewById(R.id.homeRecyclerView)).getAdapter().getItemCount() == 0);
+        assertEquals(Collections.singletonList(1), Shops.shop().orderStatuses(phone));
+
+        Shops.shop().ship(first);
+        OrderlistActivity shipped = list(2, 1);
+        button(shipped, 0, R.id.checkwl).performClick();
+        Intent logistics = shadowOf(shipped).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), logistics.getComponent().getClassName());
+        assertEquals("SF" + first, logistics.getStringExtra("id"));
+        button(shipped, 0, R.id.sure).performClick();
+        Shops.idleUntil(() -> Shops.shop().orderStatuses(phone).equals(Collections.singletonList(3)));
+
+        OrderlistActivity received = list(3, 1);
+        button(received, 0, R.id.deliv).performClick();
+        confirm();
+        Shops.idleUntil(() -> Shops.shop().orderStatuses(phone).isEmpty());
+    }
+
+    @Test
+    public void detailShowsTheOrderAndPaysIt() throws Exception {
+        Shops.shop().credit(phone, 100);
+        String id = Shops.placeOrder(7, "JJ", "weixin");
+        OrderlistActivity unpaid = list(0, 1);
+        RecyclerView lines = (RecyclerView) button(unpaid, 0, R.id.ivRecyclerView);
+        Shops.row(lines, 0).performClick();
+        Intent detail = shadowOf(unpaid).getNextStartedActivity();
+        assertEquals(id, detail.getStringExtra("id"));
+        OrderdetActivity order = Robolectric.buildActivity(OrderdetActivity.class, detail).setup().get();
+        TextView payee = order.findViewById(R.id.payee);
+        Shops.idleUntil(() -> payee.getText().toString().equals("张三"));
+        assertTrue(((TextView) order.findViewById(R.id.address)).getText().toString().contains("文三路1号"));
+        order.findViewById(R.id.pay).performClick();
+        View sure = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sure);
+        sure.performClick();
+        Shops.idleUntil(() -> Shops.shop().orderStatuses(phone).equals(Collections.singletonList(1)));
+        assertEquals(11.0, Shops.shop().balanceOf(phone), 0.001);
+    }
+
+    @Test
+    public void refundWithReasonNoteAndPhotoIsListed() throws Exception {
+        Shops.shop().credit(phone, 50);
+        String id = Shops.placeOrder(3, "标准果", "yue");
+        Intent intent = new Intent().putExtra("id", id).putExtra("key", "");
+        RefoundActivity refund = Robolectric.buildActivity(RefoundActivity.class, intent).setup().get();
+        refund.findViewById(R.id.tv_reason).performClick();
+        Shops.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("收到坏果", ((TextView) refund.findViewById(R.id.tv_reason)).getText().toString());
+        ((EditText) refund.findViewById(R.id.et_ni)).setText("有两个烂了");
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        refund.findViewById(R.id.ll_pic).performClick();
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        sheet.getContentView().findViewById(R.id.item_popupwindows_Photo).performClick();
+        Shops.idleUntil(() -> true);
+        Intent picker = shadowOf(refund).getNextStartedActivityForResult().intent;
+        File photo = Shops.photo(folder, "bad.png");
+        int uploaded = Shops.shop().uploads();
+        shadowOf(refund).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse(photo.getAbsolutePath())));
+        Shops.idleUntil(() -> Shops.shop().uploads() > uploaded);
+        long answered = System.currentTimeMillis() + 500;
+        Shops.idleUntil(() -> System.currentTimeMillis() > answered);
+
+        assertEquals("提交成功", Shops.toastOf(refund.findViewById(R.id.op_submit)));
+        assertEquals(ReFoundListActivity.class.getName(), shadowOf(refund).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(Shops.shop().refundImage(id).contains("/upload/"));
+        assertEquals(50.0, Shops.shop().balanceOf(phone), 0.001);
+        ReFoundListActivity refunds = Robolectric.buildActivity(ReFoundListActivity.class).setup().get();
+        Shops.row(refunds.findViewById(R.id.homeRecyclerView), 0).performClick();
+        assertEquals(id, shadowOf(refunds).getNextStartedActivity().getStringExtra("id"));
+    }
+
+    @Test
+    public void reviewOfAReceivedOrderIsPosted() throws Exception {
+        Shops.shop().credit(phone, 50);
+        String id = Shops.placeOrder(5, "单串", "yue");
+        Shops.shop().ship(id);
+        OrderlistActivity shipped = list(2, 1);
+        button(shipped, 0, R.id.sure).performClick();
+        Shops.idleUntil(() -> Shops.shop().orderStatuses(phone).equals(Collections.singletonList(3)));
+
+        OrderevaActivity centre = Robolectric.buildActivity(OrderevaActivity.class).setup().get();
+        RecyclerView goods = centre.findViewById(R.id.evaRecyclerView);
+        Shops.row(goods, 0).findViewById(R.id.pay).performClick();
+        Intent write = shadowOf(centre).getNextStartedActivity();
+        assertEquals(id, write.getStringExtra("orderId"));
+        AddEvaActivity review = Robolectric.buildActivity(AddEvaActivity.class, write).setup().get();
+        assertEquals("请填写评论", Shops.toastOf(review.findViewById(R.id.submit)));
+        Shops.idleUntil(() -> true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Shops.row(review.findViewById(R.id.recycler), 0).performClick();
+        Intent gallery = shadowOf(review).getNextStartedActivityForResult().intent;
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(Shops.photo(folder, "grape.png").getAbsolutePath());
+        int uploaded = Shops.shop().uploads();
+        shadowOf(review).receiveResult(gallery, Activity.RESULT_OK,
+                new Intent().putParcelableArrayListExtra("extra_result_media", new ArrayList<>(Collections.singletonList(picked))));
+        Shops.idleUntil(() -> Shops.shop().uploads() > uploaded);
+        long answered = System.currentTimeMillis() + 500;
+        Shops.idleUntil(() -> System.currentTimeMillis() > answered);
+        ((RatingBar) review.findViewById(R.id.rat)).setRating(5);
+        ((EditText) review.findViewById(R.id.etcontent)).setText("很甜");
+        assertEquals("提交成功", Shops.toastOf(review.findViewById(R.id.submit)));
+        assertEquals(Arrays.asList(4), Shops.shop().orderStatuses(phone));
+        assertTrue(Shops.shop().reviewUrls(phone).get(0).contains("/upload/"));
+    }
+}
