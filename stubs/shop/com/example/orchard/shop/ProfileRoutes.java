@@ -82,7 +82,7 @@ final class ProfileRoutes {
         });
         s.user("GET", "phone-api/plus/fan", req -> {
             List<Object> fans = new ArrayList<>();
-            if (req.intParam("state", 0) == 0) {
+            if (req.intParam("state", 2) == 2) {
                 for (JsonElement e : shop.seed.getAsJsonArray("fans")) {
                     Map<String, Object> fan = new LinkedHashMap<>();
                     for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) fan.put(f.getKey(), f.getValue().getAsString());

@@ -50,9 +50,10 @@ public class CouponActivity extends BaseBarActivity {
    */
   int currentPage = 1;
   /**
-   * Filter sent to getUserCoup. Tabs status1, status2 and status3 send 0, 1 and 2.
+   * Filter sent to getUserCoup. Tabs status1, status2 and status3 send 0, 1 and 2; the coupon
+   * centre ("status", shown first) is -1.
    */
-  int ostatus = 0;
+  int ostatus = -1;
 
   @BindView(R.id.status)
   TextView status;
@@ -118,12 +119,16 @@ public class CouponActivity extends BaseBarActivity {
     getdata();
 
 
-    // Pull-to-refresh always reloads the user's coupons with the current ostatus, whichever tab is
-    // shown.
+    // Pull-to-refresh reloads the tab that is shown.
     srfresh.setOnRefreshListener(new OnRefreshListener() {
       @Override
       public void onRefresh(RefreshLayout refreshlayout) {
-
+        if (ostatus < 0) {
+          initsta();
+          getdata();
+          refreshlayout.finishRefresh();
+          return;
+        }
         getdatauSer();
       }
     });
@@ -131,10 +136,12 @@ public class CouponActivity extends BaseBarActivity {
     srfresh.setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
       public void onLoadMore(RefreshLayout refreshlayout) {
-          // Load-more always advances getdata's page, and it ends the spinner at once rather than
-          // waiting for the response.
-          currentPage++;
-          getdata();
+          // Only the coupon centre is paged. Load-more advances getdata's page, and it ends the
+          // spinner at once rather than waiting for the response.
+          if (ostatus < 0) {
+            currentPage++;
+            getdata();
+          }
           refreshlayout.finishLoadMore();
       }
     });
@@ -148,7 +155,7 @@ public class CouponActivity extends BaseBarActivity {
       case R.id.status:
         // Every tab calls initsta before fetching, so the list and page start fresh and results
         // from different tabs never mix.
-        ostatus = 0;
+        ostatus = -1;
         initsta();
         status.setTextColor(0xFF5DC119);
         getdata();

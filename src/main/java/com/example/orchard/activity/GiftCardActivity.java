@@ -103,13 +103,11 @@ public class GiftCardActivity extends BaseBarActivity {
             }
         });
         getdata();
-        // Pull-to-refresh is off; only load-more at the bottom fetches again.
+        // Pull-to-refresh is off, and neither list is paged: load-more only ends its spinner.
         srfresh.setEnableRefresh(false);
         srfresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                currentPage++;
-                getdata();
                 refreshLayout.finishLoadMore();
             }
         });

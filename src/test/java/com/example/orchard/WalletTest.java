@@ -1,0 +1,114 @@
+package com.example.orchard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.example.orchard.activity.BalanceActivity;
+import com.example.orchard.activity.ChargeActivity;
+import com.example.orchard.activity.CouponActivity;
+import com.example.orchard.activity.ExchangeActivity;
+import com.example.orchard.activity.GiftCardActivity;
+import com.example.orchard.activity.MineTuanActivity;
+import com.example.orchard.activity.YhqlistActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Coupons, gift cards, recharge, balance and the team. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+    private String phone;
+
+    @Before
+    public void setUp() {
+        Shops.shop();
+        phone = Shops.login();
+    }
+
+    private static TextView text(View row, int id) {
+        return row.findViewById(id);
+    }
+
+    @Test
+    public void couponIsReceivedOnceAndListedAsUsable() {
+        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        RecyclerView list = coupons.findViewById(R.id.homeRecyclerView);
+        View first = Shops.row(list, 0);
+        assertEquals("满50减10", text(first, R.id.tvname).getText().toString());
+        assertEquals("领取成功", Shops.toastOf(first.findViewById(R.id.gouse)));
+        assertEquals("已领取过该优惠券", Shops.toastOf(first.findViewById(R.id.gouse)));
+
+        first.findViewById(R.id.cgz).performClick();
+        TextView rules = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_coup);
+        assertTrue(rules.getText().toString().startsWith("每张优惠券限领一次"));
+
+        coupons.findViewById(R.id.status1).performClick();
+        Shops.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("未使用", text(Shops.row(list, 0), R.id.gouse).getText().toString());
+        coupons.findViewById(R.id.status2).performClick();
+        Shops.idleUntil(() -> list.getAdapter().getItemCount() == 0);
+    }
+
+    @Test
+    public void giftCardIsExchangedWithItsCodeIntoTheBalance() {
+        GiftCardActivity cards = Robolectric.buildActivity(GiftCardActivity.class).setup().get();
+        RecyclerView list = cards.findViewById(R.id.homeRecyclerView);
+        Shops.row(list, 0).findViewById(R.id.gouse).performClick();
+        Intent next = shadowOf(cards).getNextStartedActivity();
+        ExchangeActivity exchange = Robolectric.buildActivity(ExchangeActivity.class, next).setup().get();
+        assertEquals("果园50元礼品卡", ((TextView) exchange.findViewById(R.id.name)).getText().toString());
+        ((EditText) exchange.findViewById(R.id.et_code)).setText("WRONG");
+        assertEquals("兑换码错误", Shops.toastOf(exchange.findViewById(R.id.submit)));
+        ((EditText) exchange.findViewById(R.id.et_code)).setText("FRUIT50");
+        assertEquals("兑换成功", Shops.toastOf(exchange.findViewById(R.id.submit)));
+        assertEquals(50.0, Shops.shop().balanceOf(phone), 0.001);
+
+        GiftCardActivity again = Robolectric.buildActivity(GiftCardActivity.class).setup().get();
+        again.findViewById(R.id.status1).performClick();
+        RecyclerView records = again.findViewById(R.id.homeRecyclerView);
+        Shops.idleUntil(() -> records.getAdapter().getItemCount() == 1);
+
+        BalanceActivity balance = Robolectric.buildActivity(BalanceActivity.class).setup().get();
+        TextView money = balance.findViewById(R.id.tv_balance);
+        Shops.idleUntil(() -> money.getText().toString().equals("￥50.0"));
+        assertEquals("礼品卡兑换", text(Shops.row(balance.findViewById(R.id.recy), 0), R.id.name).getText().toString());
+    }
+
+    @Test
+    public void rechargeAsksWechatAndCreditsNothingHere() {
+        ChargeActivity charge = Robolectric.buildActivity(ChargeActivity.class).setup().get();
+        TextView amount = charge.findViewById(R.id.num);
+        Shops.idleUntil(() -> amount.getText().toString().equals("100"));
+        charge.findViewById(R.id.suretx).performClick();
+        long answered = System.currentTimeMillis() + 500;
+        Shops.idleUntil(() -> System.currentTimeMillis() > answered);
+        assertEquals(0.0, Shops.shop().balanceOf(phone), 0.001);
+    }
+
+    @Test
+    public void teamListsTheMembers() {
+        MineTuanActivity team = Robolectric.buildActivity(MineTuanActivity.class).setup().get();
+        TextView count = team.findViewById(R.id.priced);
+        Shops.idleUntil(() -> count.getText().toString().equals("2"));
+        assertEquals("小李", text(Shops.row(team.findViewById(R.id.evaRecyclerView), 0), R.id.tv).getText().toString());
+    }
+
+    @Test
+    public void emptyCouponPageClosesWithItsButton() {
+        YhqlistActivity page = Robolectric.buildActivity(YhqlistActivity.class).setup().get();
+        page.findViewById(R.id.nouse).performClick();
+        assertTrue(page.isFinishing());
+    }
+}
