@@ -51,6 +51,7 @@ public class AccountSettingsTest {
         String before = Shops.shop().lastCaptcha();
         open.run();
         Shops.idleUntil(() -> before != Shops.shop().lastCaptcha());
+        Shops.settle();
         return Shops.shop().lastCaptcha();
     }
 

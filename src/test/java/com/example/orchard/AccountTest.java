@@ -73,6 +73,7 @@ public class AccountTest {
         String earlier = Shops.shop().lastCaptcha();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Shops.idleUntil(() -> earlier != Shops.shop().lastCaptcha());
+        Shops.settle();
         click(login, R.id.message);
         type(login, R.id.et_phone, phone);
         type(login, R.id.verify_code, "0000".equals(Shops.shop().lastCaptcha()) ? "1111" : "0000");
@@ -82,6 +83,7 @@ public class AccountTest {
         String before = Shops.shop().lastCaptcha();
         click(login, R.id.iv_code);
         Shops.idleUntil(() -> before != Shops.shop().lastCaptcha());
+        Shops.settle();
         type(login, R.id.verify_code, Shops.shop().lastCaptcha());
         assertEquals("短信发送成功", toastAfter(() -> click(login, R.id.tv_getma)));
         String sms = Shops.shop().smsCode(phone);

@@ -94,8 +94,7 @@ public class MineTest {
         File picture = Shops.photo(folder, "me.png");
         shadowOf(edit).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         Shops.idleUntil(() -> Shops.shop().uploads() > uploaded);
-        long answered = System.currentTimeMillis() + 500;
-        Shops.idleUntil(() -> System.currentTimeMillis() > answered);
+        Shops.settle();
 
         ((EditText) edit.findViewById(R.id.tvni)).setText("果园新名字");
         ShadowToast.reset();

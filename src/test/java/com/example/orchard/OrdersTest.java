@@ -144,8 +144,7 @@ public class OrdersTest {
         int uploaded = Shops.shop().uploads();
         shadowOf(refund).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.parse(photo.getAbsolutePath())));
         Shops.idleUntil(() -> Shops.shop().uploads() > uploaded);
-        long answered = System.currentTimeMillis() + 500;
-        Shops.idleUntil(() -> System.currentTimeMillis() > answered);
+        Shops.settle();
 
         assertEquals("提交成功", Shops.toastOf(refund.findViewById(R.id.op_submit)));
         assertEquals(ReFoundListActivity.class.getName(), shadowOf(refund).getNextStartedActivity().getComponent().getClassName());
@@ -183,8 +182,7 @@ public class OrdersTest {
         shadowOf(review).receiveResult(gallery, Activity.RESULT_OK,
                 new Intent().putParcelableArrayListExtra("extra_result_media", new ArrayList<>(Collections.singletonList(picked))));
         Shops.idleUntil(() -> Shops.shop().uploads() > uploaded);
-        long answered = System.currentTimeMillis() + 500;
-        Shops.idleUntil(() -> System.currentTimeMillis() > answered);
+        Shops.settle();
         ((RatingBar) review.findViewById(R.id.rat)).setRating(5);
         ((EditText) review.findViewById(R.id.etcontent)).setText("很甜");
         assertEquals("提交成功", Shops.toastOf(review.findViewById(R.id.submit)));

@@ -143,6 +143,12 @@ public final class Shops {
         return photo;
     }
 
+    /** Runs the main looper for half a second: an answer the server has just sent reaches the screen. */
+    public static void settle() {
+        long until = System.currentTimeMillis() + 500;
+        idleUntil(() -> System.currentTimeMillis() > until);
+    }
+
     /** Runs the main looper until the condition holds (at most 10 s); fails if it never does. */
     public static void idleUntil(BooleanSupplier condition) {
         long until = System.currentTimeMillis() + 10_000;

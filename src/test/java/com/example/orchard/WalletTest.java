@@ -76,9 +76,11 @@ public class WalletTest {
         assertEquals(50.0, Shops.shop().balanceOf(phone), 0.001);
 
         GiftCardActivity again = Robolectric.buildActivity(GiftCardActivity.class).setup().get();
+        RecyclerView shown = again.findViewById(R.id.homeRecyclerView);
+        Shops.idleUntil(() -> shown.getAdapter().getItemCount() == 1);
+        assertEquals("果园100元礼品卡", text(Shops.row(shown, 0), R.id.cname).getText().toString());
         again.findViewById(R.id.status1).performClick();
-        RecyclerView records = again.findViewById(R.id.homeRecyclerView);
-        Shops.idleUntil(() -> records.getAdapter().getItemCount() == 1);
+        Shops.idleUntil(() -> text(Shops.row(shown, 0), R.id.cname).getText().toString().equals("果园50元礼品卡"));
 
         BalanceActivity balance = Robolectric.buildActivity(BalanceActivity.class).setup().get();
         TextView money = balance.findViewById(R.id.tv_balance);
@@ -92,8 +94,7 @@ public class WalletTest {
         TextView amount = charge.findViewById(R.id.num);
         Shops.idleUntil(() -> amount.getText().toString().equals("100"));
         charge.findViewById(R.id.suretx).performClick();
-        long answered = System.currentTimeMillis() + 500;
-        Shops.idleUntil(() -> System.currentTimeMillis() > answered);
+        Shops.settle();
         assertEquals(0.0, Shops.shop().balanceOf(phone), 0.001);
     }
 
