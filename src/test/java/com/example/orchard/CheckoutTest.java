@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.orchard.activity.MainActivity;
+import com.example.orchard.activity.OrderEndActivity;
 import com.example.orchard.activity.OrderSuccessActivity;
 import com.example.orchard.activity.OrdersubmitActivity;
 import com.example.orchard.activity.OrdersubmitJFActivity;
@@ -138,6 +139,21 @@ public class CheckoutTest {
         Intent next = shadowOf(entry).getNextStartedActivity();
         assertEquals(OrderSuccessActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("42", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void alipayOrderStaysUnpaidAndItsEndPageSaysSo() throws Exception {
+        String phone = Shops.login();
+        Shops.addAddress();
+        OrdersubmitActivity confirm = confirmCart(Shops.addToCart(4, "标准果", 1));
+        confirm.findViewById(R.id.alipay).performClick();
+        assertEquals("用户中途取消", Shops.toastOf(confirm.findViewById(R.id.btn_order)));
+        assertEquals(Collections.singletonList(0), Shops.shop().orderStatuses(phone));
+
+        String id = Shops.placeOrder(4, "标准果", "weixin");
+        OrderEndActivity end = Robolectric.buildActivity(OrderEndActivity.class, new Intent().putExtra("id", id)).setup().get();
+        TextView status = end.findViewById(R.id.tv_status);
+        Shops.idleUntil(() -> status.getText().toString().equals("未支付"));
     }
 
     @Test

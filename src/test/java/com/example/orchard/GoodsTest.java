@@ -19,6 +19,8 @@ import com.example.orchard.activity.ComGoodsDetActivity;
 import com.example.orchard.activity.GoodsDetActivity;
 import com.example.orchard.activity.LoginActivity;
 import com.example.orchard.activity.OrdersubmitActivity;
+import com.example.orchard.activity.PinDetActivity;
+import com.example.orchard.activity.TuanGoodsActivity;
 import com.example.orchard.activity.SeckillGoodsDetActivity;
 import com.example.orchard.activity.SecilGoodslistActivity;
 import com.example.orchard.bean.requst.ConfirmProduct;
@@ -121,6 +123,19 @@ public class GoodsTest {
         ConfirmProduct bought = (ConfirmProduct) shadowOf(sale).getNextStartedActivity().getSerializableExtra("userMap");
         assertEquals(Integer.valueOf(101), bought.getSecKillId());
         assertEquals(Integer.valueOf(7), bought.getProductId());
+    }
+
+    @Test
+    public void groupBuyListAndAGroupAreShown() {
+        Shops.login();
+        TuanGoodsActivity groups = Robolectric.buildActivity(TuanGoodsActivity.class).setup().get();
+        View first = Shops.row(groups.findViewById(R.id.homeRecyclerView), 0);
+        first.performClick();
+        assertEquals(5, shadowOf(groups).getNextStartedActivity().getIntExtra("id", 0));
+
+        PinDetActivity members = Robolectric.buildActivity(PinDetActivity.class, new Intent().putExtra("id", "201")).setup().get();
+        TextView name = members.findViewById(R.id.item_goodsname);
+        Shops.idleUntil(() -> name.getText().toString().equals("阳光玫瑰葡萄"));
     }
 
     @Test

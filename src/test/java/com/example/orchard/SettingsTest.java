@@ -14,6 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.orchard.activity.AboutActivity;
+import com.example.orchard.activity.AccountActivity;
+import com.example.orchard.activity.AddrlistActivity;
+import com.example.orchard.activity.BingActivity;
+import com.example.orchard.activity.ChangePhoneActivity;
+import com.example.orchard.activity.ProvaceActivity;
+import com.example.orchard.activity.WebviewActivity;
 import com.example.orchard.activity.HelpActivity;
 import com.example.orchard.activity.HelpDetActivity;
 import com.example.orchard.activity.LoginActivity;
@@ -71,6 +77,26 @@ public class SettingsTest {
         assertEquals("请输入反馈内容", Shops.toastOf(opinion.findViewById(R.id.submit)));
         ((EditText) opinion.findViewById(R.id.etcontent)).setText("葡萄很甜");
         assertEquals("提交成功", Shops.toastOf(opinion.findViewById(R.id.submit)));
+    }
+
+    @Test
+    public void settingsAndAccountRowsOpenTheirScreens() {
+        SeetingActivity settings = Robolectric.buildActivity(SeetingActivity.class).setup().get();
+        int[] rows = {R.id.llphone, R.id.llpro, R.id.llhelp, R.id.llabout};
+        Class<?>[] screens = {ChangePhoneActivity.class, ProvaceActivity.class, HelpActivity.class, AboutActivity.class};
+        for (int i = 0; i < rows.length; i++) {
+            settings.findViewById(rows[i]).performClick();
+            Shops.idleUntil(() -> true);
+            assertEquals(screens[i].getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        }
+        AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        int[] accountRows = {R.id.userProtocol, R.id.ll, R.id.ll2};
+        Class<?>[] accountScreens = {WebviewActivity.class, BingActivity.class, AddrlistActivity.class};
+        for (int i = 0; i < accountRows.length; i++) {
+            account.findViewById(accountRows[i]).performClick();
+            Shops.idleUntil(() -> true);
+            assertEquals(accountScreens[i].getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
