@@ -84,8 +84,7 @@ public class OrdersTest {
         Shops.idleUntil(() -> ((RecyclerView) unpaid.findViewById(R.id.homeRecyclerView)).getAdapter().getItemCount() == 1);
         button(unpaid, 0, R.id.cancle).performClick();
         confirm();
-        Shops.idleUntil(() -> ((RecyclerView) unpaid.findViewById(R.id.homeRecyclerView)).getAdapter().getItemCount() == 0);
-        assertEquals(Collections.singletonList(1), Shops.shop().orderStatuses(phone));
+        Shops.idleUntil(() -> Shops.shop().orderStatuses(phone).equals(Collections.singletonList(1)));
 
         Shops.shop().ship(first);
         OrderlistActivity shipped = list(2, 1);

@@ -27,17 +27,7 @@ final class CatalogRoutes {
         s.open("GET", "phone-api/index", req -> {
             JsonObject home = shop.seed.getAsJsonObject("home");
             Map<String, Object> data = new LinkedHashMap<>();
-            List<Object> banners = new ArrayList<>();
-            for (JsonElement e : shop.seed.getAsJsonArray("banners")) {
-                JsonObject b = e.getAsJsonObject();
-                Map<String, Object> banner = new LinkedHashMap<>();
-                banner.put("id", b.get("id").getAsInt());
-                banner.put("name", b.get("name").getAsString());
-                banner.put("pic", shop.image(b.get("pic").getAsString()));
-                banner.put("url", b.get("url").getAsString());
-                banners.add(banner);
-            }
-            data.put("banner", banners);
+            data.put("banner", banners(shop));
             List<Object> menus = new ArrayList<>();
             for (JsonElement e : shop.seed.getAsJsonArray("menus")) {
                 Map<String, Object> menu = new LinkedHashMap<>();
@@ -267,6 +257,21 @@ final class CatalogRoutes {
         s.open("GET", "phone-api/config/aboutMe", req -> single("about_me", shop.seed.get("aboutMe").getAsString()));
         s.open("GET", "phone-api/config/agreement", req -> shop.seed.getAsJsonObject("agreement"));
         s.open("GET", "phone-api/config/baseRule", req -> shop.seed.getAsJsonObject("baseRule"));
+    }
+
+    /** The shop's banners, for the home page and the Mine tab. */
+    static List<Object> banners(Shop shop) {
+        List<Object> banners = new ArrayList<>();
+        for (JsonElement e : shop.seed.getAsJsonArray("banners")) {
+            JsonObject b = e.getAsJsonObject();
+            Map<String, Object> banner = new LinkedHashMap<>();
+            banner.put("id", b.get("id").getAsInt());
+            banner.put("name", b.get("name").getAsString());
+            banner.put("pic", shop.image(b.get("pic").getAsString()));
+            banner.put("url", b.get("url").getAsString());
+            banners.add(banner);
+        }
+        return banners;
     }
 
     static Map<String, Object> single(String key, Object value) {

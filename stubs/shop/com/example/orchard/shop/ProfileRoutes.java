@@ -50,19 +50,7 @@ final class ProfileRoutes {
             data.put("orderStatusNum", num);
             return data;
         });
-        s.open("GET", "phone-api/user/banner", req -> {
-            List<Object> list = new ArrayList<>();
-            for (JsonElement e : shop.seed.getAsJsonArray("banners")) {
-                JsonObject b = e.getAsJsonObject();
-                Map<String, Object> banner = new LinkedHashMap<>();
-                banner.put("id", b.get("id").getAsInt());
-                banner.put("name", b.get("name").getAsString());
-                banner.put("pic", shop.image(b.get("pic").getAsString()));
-                banner.put("url", b.get("url").getAsString());
-                list.add(banner);
-            }
-            return list;
-        });
+        s.open("GET", "phone-api/user/banner", req -> CatalogRoutes.banners(shop));
         s.user("POST", "phone-api/user/edit", req -> {
             String nickname = req.param("nickname");
             if (nickname == null || nickname.trim().isEmpty()) throw refuse("昵称不能为空");
