@@ -37,8 +37,10 @@ public class CatalogTest {
         SharedPreferencesUtil.putData("SP_IS_FIRST_ENTER_APP", false);
     }
 
+    /** The goods name of the row ("" while the list shows its empty view). */
     private static String nameAt(RecyclerView goods, int position) {
-        return ((TextView) Shops.row(goods, position).findViewById(R.id.item_goodsname)).getText().toString();
+        TextView name = Shops.row(goods, position).findViewById(R.id.item_goodsname);
+        return name == null ? "" : name.getText().toString();
     }
 
     private static void waitForFirst(RecyclerView goods, String name) {

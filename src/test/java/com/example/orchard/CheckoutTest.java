@@ -77,11 +77,10 @@ public class CheckoutTest {
         Shops.row(rows, 1).performLongClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("删除成功", Shops.toastOf(confirm.getButton(DialogInterface.BUTTON_POSITIVE)));
-        Shops.idleUntil(() -> rows.getAdapter().getItemCount() == 1);
-        // the reloaded cart shows its row unchecked: the user checks it again
-        CheckBox left = Shops.row(rows, 0).findViewById(R.id.cb);
-        Shops.idleUntil(() -> !left.isChecked());
-        left.setChecked(true);
+        // the reloaded cart shows its one row unchecked: the user checks it again
+        Shops.idleUntil(() -> rows.getAdapter().getItemCount() == 1 && Shops.row(rows, 0).findViewById(R.id.cb) != null
+                && !((CheckBox) Shops.row(rows, 0).findViewById(R.id.cb)).isChecked());
+        ((CheckBox) Shops.row(rows, 0).findViewById(R.id.cb)).setChecked(true);
         Shops.idleUntil(() -> price.getText().toString().equals("￥25.00"));
 
         cart.findViewById(R.id.tvsure).performClick();
