@@ -104,6 +104,11 @@ public class AccountTest {
 
     @Test
     public void firstWechatLoginBindsAPhoneAndLogsIn() {
+        // the login button hands the request to WeChat (not installed here) and closes
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login, R.id.submitwx);
+        assertTrue(login.isFinishing());
+
         ActivityController<WXEntryActivity> controller = Robolectric.buildActivity(WXEntryActivity.class).setup();
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.errCode = 0;

@@ -52,11 +52,14 @@ public class MineTest {
     }
 
     @Test
-    public void mineTabShowsTheProfileAndOpensItsScreens() {
+    public void mineTabShowsTheProfileAndOpensItsScreens() throws Exception {
         String phone = Shops.login();
+        Shops.addAddress();
+        Shops.placeOrder(1, "大果", "weixin");
         MainActivity main = openMineTab();
         TextView name = main.findViewById(R.id.username);
         Shops.idleUntil(() -> name.getText().toString().equals("用户" + phone.substring(7)));
+        assertEquals("1", ((TextView) main.findViewById(R.id.bagnum)).getText().toString());
         assertEquals("LV0", ((TextView) main.findViewById(R.id.tv_level)).getText().toString());
 
         main.findViewById(R.id.orderpay).performClick();

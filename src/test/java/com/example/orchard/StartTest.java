@@ -38,8 +38,9 @@ public class StartTest {
     }
 
     @Test
-    public void homeShowsTheShopAndTheTabsSwitchPages() {
+    public void homeShowsTheShopAndTheTabsSwitchPages() throws Exception {
         Shops.login();
+        Shops.addToCart(1, "大果", 2);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // the first run asks to agree to the privacy terms; agreeing is remembered
         View agree = Shops.inDialog(R.id.tv_agree);
@@ -51,7 +52,7 @@ public class StartTest {
         Shops.idleUntil(() -> price.getText().length() > 0);
         assertEquals("¥12.50", price.getText().toString());
         TextView cartNum = main.findViewById(R.id.cartnum);
-        assertEquals("0", cartNum.getText().toString());
+        Shops.idleUntil(() -> cartNum.getText().toString().equals("2"));
 
         ViewPager pager = main.findViewById(R.id.viewPager);
         main.findViewById(R.id.rl_bottom_menu_second).performClick();
