@@ -85,6 +85,15 @@ public class HomeTest {
     }
 
     @Test
+    public void likedGridLoadsTheNextPageWhenPulledUp() {
+        RecyclerView liked = home.findViewById(R.id.homeRecyclerView);
+        Shops.idleUntil(() -> liked.getAdapter().getItemCount() == 6);
+        Shops.layout(main.getWindow().getDecorView());
+        Shops.pullUp(home.findViewById(R.id.srl_fresh));
+        Shops.idleUntil(() -> liked.getAdapter().getItemCount() == 12);
+    }
+
+    @Test
     public void couponPopupLeadsToTheCoupons() {
         View coupon = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.iv);
         coupon.performClick();

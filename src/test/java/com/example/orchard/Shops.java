@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -186,6 +187,19 @@ public final class Shops {
             if (view != null) return (T) view;
         }
         throw new AssertionError("no dialog shows " + id);
+    }
+
+    /** Drags a finger up over the view, from its bottom: a pull-up at the end of a list loads more. */
+    public static void pullUp(View view) {
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = 10, bottom = view.getHeight() - 10;
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {bottom, bottom - 300, bottom - 300};
+        for (int i = 0; i < actions.length; i++) {
+            MotionEvent event = MotionEvent.obtain(now, now + i * 50, actions[i], x, ys[i], 0);
+            view.dispatchTouchEvent(event);
+            event.recycle();
+        }
     }
 
     /** Clicks the view and waits for the toast it brings. */
