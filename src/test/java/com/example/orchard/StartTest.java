@@ -3,7 +3,9 @@ package com.example.orchard;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 /** The app's start: the application, the launcher screen with its four tabs, the first-run dialog. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +57,10 @@ public class StartTest {
         assertEquals("¥12.50", price.getText().toString());
         TextView cartNum = main.findViewById(R.id.cartnum);
         Shops.idleUntil(() -> cartNum.getText().toString().equals("2"));
+
+        // it asks for storage at start (the photo folder of refunds is made once granted)
+        assertTrue(Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions)
+                .contains(Manifest.permission.READ_EXTERNAL_STORAGE));
 
         ViewPager pager = main.findViewById(R.id.viewPager);
         main.findViewById(R.id.rl_bottom_menu_second).performClick();

@@ -108,6 +108,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         UpdateAppUtils.init(this);
         init();
         EventBus.getDefault().register(this);
+        initPermission();
         if (isFirstEnterApp()) {
             startDialog();
         }
