@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.example.orchard.activity.CouponActivity;
 import com.example.orchard.activity.MainActivity;
 import com.example.orchard.activity.OrderEndActivity;
 import com.example.orchard.activity.OrderSuccessActivity;
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
@@ -107,6 +109,27 @@ public class CheckoutTest {
         OrderSuccessActivity done = Robolectric.buildActivity(OrderSuccessActivity.class, success).setup().get();
         done.findViewById(R.id.tv_det).performClick();
         assertEquals(success.getStringExtra("id"), shadowOf(done).getNextStartedActivity().getStringExtra("id"));
+    }
+
+    @Test
+    public void receivedCouponIsOfferedAndTakenOffThePrice() throws Exception {
+        String phone = Shops.login();
+        Shops.shop().credit(phone, 100);
+        Shops.addAddress();
+        CouponActivity coupons = Robolectric.buildActivity(CouponActivity.class).setup().get();
+        assertEquals("领取成功", Shops.toastOf(Shops.row(coupons.findViewById(R.id.homeRecyclerView), 0).findViewById(R.id.gouse)));
+
+        OrdersubmitActivity confirm = confirmCart(Shops.addToCart(1, "大果", 5));
+        View offer = confirm.findViewById(R.id.lly);
+        Shops.idleUntil(() -> offer.getVisibility() == View.VISIBLE);
+        offer.performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        Shops.row(popup.findViewById(R.id.homeRecyclerView), 0).findViewById(R.id.gouse).performClick();
+        assertEquals("￥52.50", ((TextView) confirm.findViewById(R.id.tv_total_price)).getText().toString());
+        Shops.idleUntil(() -> true);
+        confirm.findViewById(R.id.btn_order).performClick();
+        Shops.idleUntil(() -> !Shops.shop().orderStatuses(phone).isEmpty());
+        assertEquals(47.5, Shops.shop().balanceOf(phone), 0.001);
     }
 
     @Test
