@@ -17,10 +17,6 @@ public class CityConfig {
         return title;
     }
 
-    public WheelType getWheelType() {
-        return wheelType;
-    }
-
     public String getDefaultProvinceName() {
         return province;
     }

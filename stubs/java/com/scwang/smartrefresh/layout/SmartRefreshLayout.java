@@ -13,14 +13,13 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh, not served): a layout holding its content that
- * calls the refresh listener when pulled down while the content is at its top, and the load-more listener when
- * pulled up while the content is at its end; finishRefresh and finishLoadMore end them.
+ * calls the refresh listener (unless switched off) when pulled down while the content is at its top, and the
+ * load-more listener when pulled up while the content is at its end; finishRefresh and finishLoadMore end them.
  */
 public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
     private OnRefreshListener refreshListener;
     private OnLoadMoreListener loadMoreListener;
     private boolean enableRefresh = true;
-    private boolean enableLoadMore = true;
     private boolean refreshing;
     private boolean loading;
     private float downY;
@@ -51,11 +50,6 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
         return this;
     }
 
-    public RefreshLayout setEnableLoadMore(boolean enabled) {
-        enableLoadMore = enabled;
-        return this;
-    }
-
     @Override
     public RefreshLayout finishRefresh() {
         refreshing = false;
@@ -83,7 +77,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
             View content = content();
             boolean atTop = content == null || !content.canScrollVertically(-1);
             boolean atEnd = content == null || !content.canScrollVertically(1);
-            return (dy > touchSlop && atTop && enableRefresh) || (dy < -touchSlop && atEnd && enableLoadMore);
+            return (dy > touchSlop && atTop && enableRefresh) || (dy < -touchSlop && atEnd);
         }
         return false;
     }
@@ -99,7 +93,7 @@ public class SmartRefreshLayout extends LinearLayout implements RefreshLayout {
                 if (dy > touchSlop && enableRefresh && refreshListener != null && !refreshing) {
                     refreshing = true;
                     refreshListener.onRefresh(this);
-                } else if (dy < -touchSlop && enableLoadMore && loadMoreListener != null && !loading) {
+                } else if (dy < -touchSlop && loadMoreListener != null && !loading) {
                     loading = true;
                     loadMoreListener.onLoadMore(this);
                 }
