@@ -31,17 +31,6 @@ public class AccountSettingsTest {
         Shops.shop();
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String clickForToast(Activity activity, int id) {
-        ShadowToast.reset();
-        activity.findViewById(id).performClick();
-        Shops.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     /** AppUtils.isFastClick drops a submit within a second of the last one, whichever screen it was on. */
     private static void waitOutTheDoubleClickGuard() throws InterruptedException {
         Thread.sleep(1100);
@@ -66,21 +55,21 @@ public class AccountSettingsTest {
 
         ChangePwdActivity[] reset = new ChangePwdActivity[1];
         String captcha = captchaAfterOpening(() -> reset[0] = Robolectric.buildActivity(ChangePwdActivity.class, next).setup().get());
-        type(reset[0], R.id.et_phone, phone);
-        type(reset[0], R.id.et_code, captcha);
-        assertEquals("短信发送成功", clickForToast(reset[0], R.id.tv_get_verify));
-        type(reset[0], R.id.et_ma, Shops.shop().smsCode(phone));
-        type(reset[0], R.id.et_repwd, "new-pass");
+        Shops.type(reset[0], R.id.et_phone, phone);
+        Shops.type(reset[0], R.id.et_code, captcha);
+        assertEquals("短信发送成功", Shops.toastOf(reset[0].findViewById(R.id.tv_get_verify)));
+        Shops.type(reset[0], R.id.et_ma, Shops.shop().smsCode(phone));
+        Shops.type(reset[0], R.id.et_repwd, "new-pass");
         waitOutTheDoubleClickGuard();
-        assertEquals("密码修改成功", clickForToast(reset[0], R.id.submit_bt));
+        assertEquals("密码修改成功", Shops.toastOf(reset[0].findViewById(R.id.submit_bt)));
 
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(again, R.id.username, phone);
-        type(again, R.id.password, "old-pass");
-        assertEquals("账号或密码错误", clickForToast(again, R.id.submit));
+        Shops.type(again, R.id.username, phone);
+        Shops.type(again, R.id.password, "old-pass");
+        assertEquals("账号或密码错误", Shops.toastOf(again.findViewById(R.id.submit)));
         Shops.idleUntil(() -> true);
-        type(again, R.id.password, "new-pass");
-        assertEquals("登录成功", clickForToast(again, R.id.submit));
+        Shops.type(again, R.id.password, "new-pass");
+        assertEquals("登录成功", Shops.toastOf(again.findViewById(R.id.submit)));
     }
 
     @Test
@@ -89,11 +78,11 @@ public class AccountSettingsTest {
         ChangePhoneActivity[] check = new ChangePhoneActivity[1];
         String captcha = captchaAfterOpening(() -> check[0] = Robolectric.buildActivity(ChangePhoneActivity.class).setup().get());
         assertEquals(phone, ((TextView) check[0].findViewById(R.id.et_phone)).getText().toString());
-        type(check[0], R.id.et_code, captcha);
-        assertEquals("短信发送成功", clickForToast(check[0], R.id.tv_get_verify));
-        type(check[0], R.id.et_ma, Shops.shop().smsCode(phone));
+        Shops.type(check[0], R.id.et_code, captcha);
+        assertEquals("短信发送成功", Shops.toastOf(check[0].findViewById(R.id.tv_get_verify)));
+        Shops.type(check[0], R.id.et_ma, Shops.shop().smsCode(phone));
         waitOutTheDoubleClickGuard();
-        assertEquals("操作成功", clickForToast(check[0], R.id.submit_bt));
+        assertEquals("操作成功", Shops.toastOf(check[0].findViewById(R.id.submit_bt)));
     }
 
     @Test
@@ -101,14 +90,14 @@ public class AccountSettingsTest {
         Shops.login();
         String phone = Shops.newPhone();
         BingActivity bind = Robolectric.buildActivity(BingActivity.class).setup().get();
-        type(bind, R.id.username, phone);
-        assertEquals("短信发送成功", clickForToast(bind, R.id.tv_getma));
+        Shops.type(bind, R.id.username, phone);
+        assertEquals("短信发送成功", Shops.toastOf(bind.findViewById(R.id.tv_getma)));
         Shops.idleUntil(() -> true);
-        type(bind, R.id.et_ma, "x" + Shops.shop().smsCode(phone));
-        assertEquals("短信验证码错误", clickForToast(bind, R.id.submit));
+        Shops.type(bind, R.id.et_ma, "x" + Shops.shop().smsCode(phone));
+        assertEquals("短信验证码错误", Shops.toastOf(bind.findViewById(R.id.submit)));
         Shops.idleUntil(() -> true);
-        type(bind, R.id.et_ma, Shops.shop().smsCode(phone));
-        assertEquals("绑定成功", clickForToast(bind, R.id.submit));
+        Shops.type(bind, R.id.et_ma, Shops.shop().smsCode(phone));
+        assertEquals("绑定成功", Shops.toastOf(bind.findViewById(R.id.submit)));
         assertTrue(bind.isFinishing());
     }
 

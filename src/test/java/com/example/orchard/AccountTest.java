@@ -32,36 +32,25 @@ public class AccountTest {
         Shops.shop();
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         Shops.idleUntil(() -> true);
     }
 
-    private static String toastAfter(Runnable action) {
-        ShadowToast.reset();
-        action.run();
-        Shops.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
-    }
-
     @Test
     public void passwordLoginStoresTheTokenAndRefusesWrongInput() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.username, "1234");
-        type(login, R.id.password, "123456");
-        assertEquals("手机号有误", toastAfter(() -> click(login, R.id.submit)));
+        Shops.type(login, R.id.username, "1234");
+        Shops.type(login, R.id.password, "123456");
+        assertEquals("手机号有误", Shops.toastOf(login.findViewById(R.id.submit)));
 
-        type(login, R.id.username, "13800000000");
-        type(login, R.id.password, "wrong-password");
-        assertEquals("账号或密码错误", toastAfter(() -> click(login, R.id.submit)));
+        Shops.type(login, R.id.username, "13800000000");
+        Shops.type(login, R.id.password, "wrong-password");
+        assertEquals("账号或密码错误", Shops.toastOf(login.findViewById(R.id.submit)));
         assertEquals("", SharedPreferencesUtil.getData("token", ""));
 
-        type(login, R.id.password, "123456");
-        assertEquals("登录成功", toastAfter(() -> click(login, R.id.submit)));
+        Shops.type(login, R.id.password, "123456");
+        assertEquals("登录成功", Shops.toastOf(login.findViewById(R.id.submit)));
         assertFalse(((String) SharedPreferencesUtil.getData("token", "")).isEmpty());
         assertEquals("13800000000", SharedPreferencesUtil.getData("moble", ""));
         assertTrue(login.isFinishing());
@@ -75,31 +64,31 @@ public class AccountTest {
         Shops.idleUntil(() -> earlier != Shops.shop().lastCaptcha());
         Shops.settle();
         click(login, R.id.message);
-        type(login, R.id.et_phone, phone);
-        type(login, R.id.verify_code, "0000".equals(Shops.shop().lastCaptcha()) ? "1111" : "0000");
-        assertEquals("图形验证码错误", toastAfter(() -> click(login, R.id.tv_getma)));
+        Shops.type(login, R.id.et_phone, phone);
+        Shops.type(login, R.id.verify_code, "0000".equals(Shops.shop().lastCaptcha()) ? "1111" : "0000");
+        assertEquals("图形验证码错误", Shops.toastOf(login.findViewById(R.id.tv_getma)));
 
         // the refused code was used up: a new picture, its code typed right
         String before = Shops.shop().lastCaptcha();
         click(login, R.id.iv_code);
         Shops.idleUntil(() -> before != Shops.shop().lastCaptcha());
         Shops.settle();
-        type(login, R.id.verify_code, Shops.shop().lastCaptcha());
-        assertEquals("短信发送成功", toastAfter(() -> click(login, R.id.tv_getma)));
+        Shops.type(login, R.id.verify_code, Shops.shop().lastCaptcha());
+        assertEquals("短信发送成功", Shops.toastOf(login.findViewById(R.id.tv_getma)));
         String sms = Shops.shop().smsCode(phone);
 
-        type(login, R.id.et_ma, "000000".equals(sms) ? "111111" : "000000");
+        Shops.type(login, R.id.et_ma, "000000".equals(sms) ? "111111" : "000000");
         click(login, R.id.submit1);
-        type(login, R.id.pwd1, "secret1");
-        type(login, R.id.pwd2, "secret1");
-        assertEquals("短信验证码错误", toastAfter(() -> click(login, R.id.submit2)));
+        Shops.type(login, R.id.pwd1, "secret1");
+        Shops.type(login, R.id.pwd2, "secret1");
+        assertEquals("短信验证码错误", Shops.toastOf(login.findViewById(R.id.submit2)));
 
-        type(login, R.id.et_ma, sms);
-        assertEquals("注册成功", toastAfter(() -> click(login, R.id.submit2)));
+        Shops.type(login, R.id.et_ma, sms);
+        assertEquals("注册成功", Shops.toastOf(login.findViewById(R.id.submit2)));
 
-        type(login, R.id.username, phone);
-        type(login, R.id.password, "secret1");
-        assertEquals("登录成功", toastAfter(() -> click(login, R.id.submit)));
+        Shops.type(login, R.id.username, phone);
+        Shops.type(login, R.id.password, "secret1");
+        assertEquals("登录成功", Shops.toastOf(login.findViewById(R.id.submit)));
     }
 
     @Test
@@ -121,10 +110,10 @@ public class AccountTest {
 
         BindingPhoneActivity bind = Robolectric.buildActivity(BindingPhoneActivity.class, next).setup().get();
         String phone = Shops.newPhone();
-        type(bind, R.id.et_phone, phone);
-        assertEquals("短信发送成功", toastAfter(() -> click(bind, R.id.tv_get_verify)));
-        type(bind, R.id.et_code, Shops.shop().smsCode(phone));
-        assertEquals("绑定成功", toastAfter(() -> click(bind, R.id.submit_bt)));
+        Shops.type(bind, R.id.et_phone, phone);
+        assertEquals("短信发送成功", Shops.toastOf(bind.findViewById(R.id.tv_get_verify)));
+        Shops.type(bind, R.id.et_code, Shops.shop().smsCode(phone));
+        assertEquals("绑定成功", Shops.toastOf(bind.findViewById(R.id.submit_bt)));
         assertFalse(((String) SharedPreferencesUtil.getData("token", "")).isEmpty());
     }
 }

@@ -34,10 +34,6 @@ public class AddressTest {
         Shops.login();
     }
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     /** Adds an address through the list's add button and the form; the list shown afterwards. */
     static AddrlistActivity addAddress(Intent listIntent, String name) {
         AddrlistActivity list = Robolectric.buildActivity(AddrlistActivity.class, listIntent).setup().get();
@@ -45,14 +41,14 @@ public class AddressTest {
         AddAddrActivity add = Robolectric.buildActivity(AddAddrActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
         assertEquals("请输入收件人姓名", Shops.toastOf(add.findViewById(R.id.sure)));
         Shops.idleUntil(() -> true);
-        type(add, R.id.etnam, name);
-        type(add, R.id.etnum, "13912345678");
+        Shops.type(add, R.id.etnam, name);
+        Shops.type(add, R.id.etnum, "13912345678");
         add.findViewById(R.id.tvaddr).performClick();
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Shops.idleUntil(() -> true);
         assertEquals("浙江省-杭州市-滨江区", ((TextView) add.findViewById(R.id.tvaddr)).getText().toString());
-        type(add, R.id.etdet, "江南大道1号");
+        Shops.type(add, R.id.etdet, "江南大道1号");
         Shops.idleUntil(() -> true);
         assertEquals("保存成功", Shops.toastOf(add.findViewById(R.id.sure)));
         return Robolectric.buildActivity(AddrlistActivity.class, listIntent).setup().get();
@@ -67,7 +63,7 @@ public class AddressTest {
 
         Shops.row(rows, 0).findViewById(R.id.edit).performClick();
         AddAddrActivity edit = Robolectric.buildActivity(AddAddrActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
-        type(edit, R.id.etdet, "江南大道2号");
+        Shops.type(edit, R.id.etdet, "江南大道2号");
         assertEquals("保存成功", Shops.toastOf(edit.findViewById(R.id.sure)));
         AddrlistActivity again = Robolectric.buildActivity(AddrlistActivity.class).setup().get();
         TextView edited = Shops.row(again.findViewById(R.id.recyaddr), 0).findViewById(R.id.bankopen);

@@ -76,11 +76,14 @@ public class CatalogTest {
     public void allCategoriesPopupAndHomeMenuPickACategory() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewPager pager = main.findViewById(R.id.viewPager);
-        RecyclerView menu = Shops.tab(main, 0).findViewById(R.id.hRecyclerView);
-        Shops.row(menu, 1).performClick();
-        Shops.idleUntil(() -> pager.getCurrentItem() == 1 && Shops.tab(main, 1) != null);
+        // the categories tab (the pager keeps it ready beside home) has its categories and first goods
+        Shops.idleUntil(() -> Shops.tab(main, 1) != null);
         View sort = Shops.tab(main, 1);
         RecyclerView goods = sort.findViewById(R.id.goodsRecyclerView);
+        waitForFirst(goods, "红富士苹果");
+        RecyclerView menu = Shops.tab(main, 0).findViewById(R.id.hRecyclerView);
+        Shops.row(menu, 1).performClick();
+        Shops.idleUntil(() -> pager.getCurrentItem() == 1);
         // the menu names the imported fruit: its first kind, cherries
         waitForFirst(goods, "智利车厘子");
 

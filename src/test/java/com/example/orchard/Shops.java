@@ -2,10 +2,12 @@ package com.example.orchard;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -200,6 +202,11 @@ public final class Shops {
             view.dispatchTouchEvent(event);
             event.recycle();
         }
+    }
+
+    /** Types the text into the activity's field. */
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** Clicks the view and waits for the toast it brings. */

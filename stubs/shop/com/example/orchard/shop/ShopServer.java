@@ -32,10 +32,8 @@ import java.util.concurrent.Executors;
 public class ShopServer implements AutoCloseable {
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
-    /** One request: its method, path parameters, query or form fields, JSON body and the user of its token. */
+    /** One request: its path parameters, query or form fields, JSON body and the user of its token. */
     public static final class Req {
-        final String method;
-        final String path;
         final String[] pathParams;
         final Map<String, String> query;
         final JsonObject body;
@@ -44,10 +42,7 @@ public class ShopServer implements AutoCloseable {
         final String contentType;
         final Shop.User user;
 
-        Req(String method, String path, String[] pathParams, Map<String, String> query, byte[] raw,
-            String contentType, Shop.User user) {
-            this.method = method;
-            this.path = path;
+        Req(String[] pathParams, Map<String, String> query, byte[] raw, String contentType, Shop.User user) {
             this.pathParams = pathParams;
             this.query = query;
             this.raw = raw;
@@ -226,7 +221,7 @@ public class ShopServer implements AutoCloseable {
                 answer.put("msg", "请先登录");
                 answer.put("data", null);
             } else {
-                Req req = new Req(method, path, params, parseQuery(exchange.getRequestURI().getRawQuery()),
+                Req req = new Req(params, parseQuery(exchange.getRequestURI().getRawQuery()),
                         readAll(exchange.getRequestBody()), exchange.getRequestHeaders().getFirst("Content-Type"), user);
                 try {
                     Object data;

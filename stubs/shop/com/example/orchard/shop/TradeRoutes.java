@@ -182,7 +182,7 @@ final class TradeRoutes {
             req.user.integral -= (int) order.useIntegral;
             shop.orders.add(order);
             if ("yue".equals(payType) || "jifen".equals(payType)) pay(shop, order, payType);
-            return payBack(shop, order, req.path);
+            return payBack(order);
         });
         s.user("POST", "phone-api/order/pay", req -> {
             Shop.Order order = order(shop, req.user, req.param("uni"));
@@ -193,7 +193,7 @@ final class TradeRoutes {
                 pay(shop, order, payType);
             }
             order.payType = payType;
-            return payBack(shop, order, req.path);
+            return payBack(order);
         });
         s.user("GET", "phone-api/pay/index", req -> {
             Shop.Order order = null;
@@ -465,7 +465,7 @@ final class TradeRoutes {
     }
 
     /** What create and pay answer: for WeChat its pay parameters, for Alipay its order string. */
-    private static Object payBack(Shop shop, Shop.Order order, String path) {
+    private static Object payBack(Shop.Order order) {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("key", order.unique);
         result.put("orderId", order.orderId);

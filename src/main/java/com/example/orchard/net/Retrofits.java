@@ -15,11 +15,9 @@ public class Retrofits {
     }
 
     private static synchronized Retrofit getRetrofit() {
-        String baseUrl = URLConstant.getBaseUrl();
-        // 地址变了 (测试换了服务) 就重新建
-        if (retrofit == null || !retrofit.baseUrl().toString().equals(baseUrl)) {
+        if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl(baseUrl)
+                    .baseUrl(URLConstant.getBaseUrl())
                     .client(Client.getOkHttp())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
