@@ -14,6 +14,9 @@ import com.example.orchard.activity.ChangePhoneActivity;
 import com.example.orchard.activity.ChangePwdActivity;
 import com.example.orchard.activity.LoginActivity;
 import com.example.orchard.activity.ProvaceActivity;
+import com.example.orchard.activity.SeetingActivity;
+import com.example.orchard.net.Api;
+import com.example.orchard.net.Retrofits;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,23 +76,25 @@ public class AccountSettingsTest {
     }
 
     @Test
-    public void storedPhoneIsCheckedWithItsSmsCode() throws InterruptedException {
-        String phone = Shops.login();
+    public void phoneIsChangedAfterTheStoredOneIsCheckedWithItsSmsCode() throws InterruptedException {
+        String old = Shops.login();
+        SeetingActivity settings = Robolectric.buildActivity(SeetingActivity.class).setup().get();
         ChangePhoneActivity[] check = new ChangePhoneActivity[1];
-        String captcha = captchaAfterOpening(() -> check[0] = Robolectric.buildActivity(ChangePhoneActivity.class).setup().get());
-        assertEquals(phone, ((TextView) check[0].findViewById(R.id.et_phone)).getText().toString());
+        String captcha = captchaAfterOpening(() -> {
+            settings.findViewById(R.id.llphone).performClick();
+            check[0] = Shops.next(settings);
+        });
+        assertEquals(old, ((TextView) check[0].findViewById(R.id.et_phone)).getText().toString());
         Shops.type(check[0], R.id.et_code, captcha);
         assertEquals("短信发送成功", Shops.toastOf(check[0].findViewById(R.id.tv_get_verify)));
-        Shops.type(check[0], R.id.et_ma, Shops.shop().smsCode(phone));
+        Shops.type(check[0], R.id.et_ma, Shops.shop().smsCode(old));
         waitOutTheDoubleClickGuard();
         assertEquals("操作成功", Shops.toastOf(check[0].findViewById(R.id.submit_bt)));
-    }
+        assertTrue(check[0].isFinishing());
 
-    @Test
-    public void accountBindsANewPhoneWithItsSmsCode() {
-        Shops.login();
+        // the new phone is bound with its own code
+        BingActivity bind = Shops.next(check[0]);
         String phone = Shops.newPhone();
-        BingActivity bind = Robolectric.buildActivity(BingActivity.class).setup().get();
         Shops.type(bind, R.id.username, phone);
         assertEquals("短信发送成功", Shops.toastOf(bind.findViewById(R.id.tv_getma)));
         Shops.idleUntil(() -> true);
@@ -99,6 +104,7 @@ public class AccountSettingsTest {
         Shops.type(bind, R.id.et_ma, Shops.shop().smsCode(phone));
         assertEquals("绑定成功", Shops.toastOf(bind.findViewById(R.id.submit)));
         assertTrue(bind.isFinishing());
+        assertEquals(phone, Retrofits.getClass(Api.class).getUserData().blockingFirst().getData().getPhone());
     }
 
     @Test

@@ -103,13 +103,21 @@ public class CatalogTest {
         Shops.idleUntil(() -> true);
         ((EditText) search.findViewById(R.id.start_station_tv)).setText("葡萄");
         search.findViewById(R.id.ll_search).performClick();
-        Intent results = shadowOf(search).getNextStartedActivity();
-        assertEquals("葡萄", results.getStringExtra("keyword"));
-
-        SearchListActivity2 found = Robolectric.buildActivity(SearchListActivity2.class, results).setup().get();
+        SearchListActivity2 found = Shops.next(search);
+        assertEquals("葡萄", found.getIntent().getStringExtra("keyword"));
         RecyclerView goods = found.findViewById(R.id.homeRecyclerView);
         Shops.idleUntil(() -> goods.getAdapter().getItemCount() == 2);
         assertEquals("阳光玫瑰葡萄", nameAt(goods, 0));
+        // after a pull-up past the last page, another sort starts again at page 1
+        Shops.layout(found.getWindow().getDecorView());
+        Shops.pullUp(found.findViewById(R.id.srl_fresh));
+        Shops.settle();
+        // price: high to low, then low to high
+        found.findViewById(R.id.tv3).performClick();
+        Shops.idleUntil(() -> true);
+        found.findViewById(R.id.tv3).performClick();
+        waitForFirst(goods, "巨峰葡萄");
+        assertEquals(2, goods.getAdapter().getItemCount());
 
         SearchListActivity again = Robolectric.buildActivity(SearchListActivity.class).setup().get();
         TagFlowLayout history = again.findViewById(R.id.id_flowlayout);

@@ -1,6 +1,7 @@
 package com.example.orchard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,12 +18,14 @@ import com.example.orchard.activity.CouponActivity;
 import com.example.orchard.activity.MainActivity;
 import com.example.orchard.activity.OrderEndActivity;
 import com.example.orchard.activity.OrderSuccessActivity;
+import com.example.orchard.activity.OrderlistActivity;
 import com.example.orchard.activity.OrdersubmitActivity;
 import com.example.orchard.activity.OrdersubmitJFActivity;
 import com.example.orchard.bean.ExtDataBean;
 import com.example.orchard.bean.requst.ConfirmProduct;
 import com.example.orchard.util.SharedPreferencesUtil;
 import com.example.orchard.wxapi.WXPayEntryActivity;
+import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -32,10 +35,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /** The cart tab, checkout and payment. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,16 +88,19 @@ public class CheckoutTest {
         Shops.row(rows, 1).performLongClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("删除成功", Shops.toastOf(confirm.getButton(DialogInterface.BUTTON_POSITIVE)));
-        // the reloaded cart shows its one row unchecked: the user checks it again
+        // the reloaded cart starts from no selection: the user checks its one row again
         Shops.idleUntil(() -> rows.getAdapter().getItemCount() == 1 && Shops.row(rows, 0).findViewById(R.id.cb) != null
                 && !((CheckBox) Shops.row(rows, 0).findViewById(R.id.cb)).isChecked());
+        assertFalse(((CheckBox) cart.findViewById(R.id.cb)).isChecked());
+        assertEquals("￥0.00", price.getText().toString());
         ((CheckBox) Shops.row(rows, 0).findViewById(R.id.cb)).setChecked(true);
         Shops.idleUntil(() -> price.getText().toString().equals("￥25.00"));
 
         cart.findViewById(R.id.tvsure).performClick();
-        Intent checkout = shadowOf(main).getNextStartedActivity();
-        assertEquals(OrdersubmitActivity.class.getName(), checkout.getComponent().getClassName());
-        assertTrue(checkout.getStringExtra("id").contains(apples + ","));
+        OrdersubmitActivity checkout = Shops.next(main);
+        assertEquals(apples + ",", checkout.getIntent().getStringExtra("id"));
+        TextView total = checkout.findViewById(R.id.tv_total_price);
+        Shops.idleUntil(() -> total.getText().toString().equals("￥ 25.00"));
     }
 
     @Test
@@ -169,18 +181,50 @@ public class CheckoutTest {
     }
 
     @Test
-    public void alipayOrderStaysUnpaidAndItsEndPageSaysSo() throws Exception {
+    public void alipayOrderStaysUnpaid() throws Exception {
         String phone = Shops.login();
         Shops.addAddress();
         OrdersubmitActivity confirm = confirmCart(Shops.addToCart(4, "标准果", 1));
         confirm.findViewById(R.id.alipay).performClick();
         assertEquals("用户中途取消", Shops.toastOf(confirm.findViewById(R.id.btn_order)));
         assertEquals(Collections.singletonList(0), Shops.shop().orderStatuses(phone));
+    }
 
-        String id = Shops.placeOrder(4, "标准果", "weixin");
-        OrderEndActivity end = Robolectric.buildActivity(OrderEndActivity.class, new Intent().putExtra("id", id)).setup().get();
+    /** An Alipay that takes the money: it tells the shop, as Alipay's notice does, and answers paid (9000). */
+    @Implements(PayTask.class)
+    public static class PayingAlipay {
+        @Implementation
+        protected Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
+            Matcher order = Pattern.compile("biz_content=([^&]+)").matcher(orderInfo);
+            assertTrue(order.find());
+            Shops.shop().alipayPaid(order.group(1));
+            return Collections.singletonMap("resultStatus", "9000");
+        }
+    }
+
+    @Test
+    @Config(shadows = PayingAlipay.class)
+    public void paidAlipayOrderEndsOnItsEndPage() throws Exception {
+        Shops.login();
+        Shops.addAddress();
+        OrdersubmitActivity confirm = confirmCart(Shops.addToCart(4, "标准果", 1));
+        confirm.findViewById(R.id.alipay).performClick();
+        confirm.findViewById(R.id.btn_order).performClick();
+        Shops.idleUntil(() -> shadowOf(confirm).peekNextStartedActivity() != null);
+        OrderEndActivity end = Shops.next(confirm);
         TextView status = end.findViewById(R.id.tv_status);
-        Shops.idleUntil(() -> status.getText().toString().equals("未支付"));
+        Shops.idleUntil(() -> status.getText().toString().equals("支付成功"));
+        assertEquals("￥6.50", ((TextView) end.findViewById(R.id.price)).getText().toString());
+
+        // an unpaid order paid from the order list ends on its own page too
+        String id = Shops.placeOrder(3, "标准果", "weixin");
+        OrderlistActivity unpaid = Robolectric.buildActivity(OrderlistActivity.class, new Intent().putExtra("sta", 0)).setup().get();
+        Shops.row(unpaid.findViewById(R.id.homeRecyclerView), 0).findViewById(R.id.pay).performClick();
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.alipay).performClick();
+        popup.findViewById(R.id.sure).performClick();
+        Shops.idleUntil(() -> shadowOf(unpaid).peekNextStartedActivity() != null);
+        assertEquals(id, shadowOf(unpaid).getNextStartedActivity().getStringExtra("id"));
     }
 
     @Test

@@ -19,12 +19,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.orchard.activity.AddEvaActivity;
+import com.example.orchard.activity.MainActivity;
 import com.example.orchard.activity.OrderdetActivity;
 import com.example.orchard.activity.OrderevaActivity;
 import com.example.orchard.activity.OrderlistActivity;
 import com.example.orchard.activity.ReFoundListActivity;
 import com.example.orchard.activity.RefoundActivity;
 import com.example.orchard.web.permission.WebActivity;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
@@ -35,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
@@ -127,6 +130,8 @@ public class OrdersTest {
         String id = Shops.placeOrder(3, "标准果", "yue");
         Intent intent = new Intent().putExtra("id", id).putExtra("key", "");
         RefoundActivity refund = Robolectric.buildActivity(RefoundActivity.class, intent).setup().get();
+        assertEquals("请选择退款原因", Shops.toastOf(refund.findViewById(R.id.op_submit)));
+        Shops.idleUntil(() -> true);
         refund.findViewById(R.id.tv_reason).performClick();
         Shops.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
@@ -154,38 +159,69 @@ public class OrdersTest {
         assertEquals(id, shadowOf(refunds).getNextStartedActivity().getStringExtra("id"));
     }
 
+    /** The review centre, from the Mine tab's entry. */
+    private static OrderevaActivity reviewCentre(int rows) {
+        MainActivity main = MineTest.openMineTab();
+        Shops.row(Shops.tab(main, 3).findViewById(R.id.homeRecyclerView), 12).performClick();
+        OrderevaActivity centre = Shops.next(main);
+        RecyclerView goods = centre.findViewById(R.id.evaRecyclerView);
+        Shops.idleUntil(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == rows);
+        return centre;
+    }
+
+    /** Picks the photos in the review's gallery; waits for their uploads. */
+    private void pick(AddEvaActivity review, int addTile, String... names) throws Exception {
+        // PictureSelector opens its gallery at most once in 800 ms
+        Thread.sleep(800);
+        Shops.row(review.findViewById(R.id.recycler), addTile).performClick();
+        // the app's other starts are recorded beside the gallery's
+        ShadowActivity.IntentForResult gallery;
+        do gallery = shadowOf(review).getNextStartedActivityForResult(); while (gallery.requestCode != PictureConfig.CHOOSE_REQUEST);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String name : names) {
+            picked.add(new LocalMedia());
+            picked.get(picked.size() - 1).setPath(Shops.photo(folder, name).getAbsolutePath());
+        }
+        int uploaded = Shops.shop().uploads();
+        shadowOf(review).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
+        Shops.idleUntil(() -> Shops.shop().uploads() >= uploaded + names.length);
+        Shops.settle();
+    }
+
     @Test
-    public void reviewOfAReceivedOrderIsPosted() throws Exception {
+    public void reviewOfAReceivedOrderIsPostedForEachOfItsGoods() throws Exception {
         Shops.shop().credit(phone, 50);
-        String id = Shops.placeOrder(5, "单串", "yue");
+        String id = Shops.checkout(Shops.addToCart(5, "单串", 1) + "," + Shops.addToCart(3, "标准果", 1) + ",", "yue");
         Shops.shop().ship(id);
         OrderlistActivity shipped = list(2, 1);
         button(shipped, 0, R.id.sure).performClick();
         Shops.idleUntil(() -> Shops.shop().orderStatuses(phone).equals(Collections.singletonList(3)));
 
-        OrderevaActivity centre = Robolectric.buildActivity(OrderevaActivity.class).setup().get();
-        RecyclerView goods = centre.findViewById(R.id.evaRecyclerView);
-        Shops.row(goods, 0).findViewById(R.id.pay).performClick();
-        Intent write = shadowOf(centre).getNextStartedActivity();
-        assertEquals(id, write.getStringExtra("orderId"));
-        AddEvaActivity review = Robolectric.buildActivity(AddEvaActivity.class, write).setup().get();
+        OrderevaActivity centre = reviewCentre(2);
+        Shops.row(centre.findViewById(R.id.evaRecyclerView), 0).findViewById(R.id.pay).performClick();
+        AddEvaActivity review = Shops.next(centre);
+        assertEquals(id, review.getIntent().getStringExtra("orderId"));
         assertEquals("请填写评论", Shops.toastOf(review.findViewById(R.id.submit)));
         Shops.idleUntil(() -> true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Shops.row(review.findViewById(R.id.recycler), 0).performClick();
-        Intent gallery = shadowOf(review).getNextStartedActivityForResult().intent;
-        LocalMedia picked = new LocalMedia();
-        picked.setPath(Shops.photo(folder, "grape.png").getAbsolutePath());
+        // three photos in two picks: each is uploaded once
         int uploaded = Shops.shop().uploads();
-        shadowOf(review).receiveResult(gallery, Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra("extra_result_media", new ArrayList<>(Collections.singletonList(picked))));
-        Shops.idleUntil(() -> Shops.shop().uploads() > uploaded);
-        Shops.settle();
+        pick(review, 0, "grape.png");
+        pick(review, 1, "bunch.png", "box.png");
+        assertEquals(uploaded + 3, Shops.shop().uploads());
         ((RatingBar) review.findViewById(R.id.rat)).setRating(5);
         ((EditText) review.findViewById(R.id.etcontent)).setText("很甜");
         assertEquals("提交成功", Shops.toastOf(review.findViewById(R.id.submit)));
+        assertEquals(3, Shops.shop().reviewUrls(phone).get(0).split("/upload/").length - 1);
+
+        // the order's other goods wait for their review; the order is done once it has one
+        assertEquals(Arrays.asList(3), Shops.shop().orderStatuses(phone));
+        OrderevaActivity rest = reviewCentre(1);
+        Shops.row(rest.findViewById(R.id.evaRecyclerView), 0).findViewById(R.id.pay).performClick();
+        AddEvaActivity second = Shops.next(rest);
+        ((EditText) second.findViewById(R.id.etcontent)).setText("甜");
+        assertEquals("提交成功", Shops.toastOf(second.findViewById(R.id.submit)));
         assertEquals(Arrays.asList(4), Shops.shop().orderStatuses(phone));
-        assertTrue(Shops.shop().reviewUrls(phone).get(0).contains("/upload/"));
     }
 }

@@ -89,7 +89,8 @@ public class SettingsTest {
             Shops.idleUntil(() -> true);
             assertEquals(screens[i].getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
         }
-        AccountActivity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
+        settings.findViewById(R.id.llaccount).performClick();
+        AccountActivity account = Shops.next(settings);
         int[] accountRows = {R.id.userProtocol, R.id.ll, R.id.ll2};
         Class<?>[] accountScreens = {WebviewActivity.class, BingActivity.class, AddrlistActivity.class};
         for (int i = 0; i < accountRows.length; i++) {

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +25,7 @@ import com.example.orchard.shop.Shop;
 import com.example.orchard.shop.ShopServer;
 import com.example.orchard.util.SharedPreferencesUtil;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,8 +61,9 @@ public final class Shops {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            System.setProperty("api_base_uri", server.baseUrl());
         }
+        // each Robolectric sandbox (a test with its own shadows gets one) has its own server: the app talks to this one
+        System.setProperty("api_base_uri", server.baseUrl());
         return server.shop();
     }
 
@@ -129,13 +133,29 @@ public final class Shops {
 
     /** Places an order for one sku of the product through the app's Api (paid at once with "yue"); its order id. */
     public static String placeOrder(int productId, String sku, String payType) throws IOException {
+        return checkout(addToCart(productId, sku, 1) + ",", payType);
+    }
+
+    /** Places an order for the cart lines ("3,7,") through the app's Api, to the first address; its order id. */
+    public static String checkout(String lines, String payType) {
         Api api = Retrofits.getClass(Api.class);
-        int line = addToCart(productId, sku, 1);
-        String key = api.orderConfirm(new OrderConfirm(line + ",")).blockingFirst().getData().getOrderKey();
+        String key = api.orderConfirm(new OrderConfirm(lines)).blockingFirst().getData().getOrderKey();
         OrderCreate create = new OrderCreate();
         create.setAddressId("" + api.getAddrList().blockingFirst().getData().get(0).getId());
         create.setPayType(payType);
         return api.checkout(key, create).blockingFirst().getData().getResult().getOrderId();
+    }
+
+    /** The screen the activity has just asked for, started as the phone starts it: only if the manifest declares it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            from.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+            return Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new AssertionError("the manifest declares no screen for " + intent, e);
+        }
     }
 
     /** A small PNG picture in the folder, as a phone's gallery holds one. */

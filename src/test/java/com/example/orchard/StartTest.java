@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 
@@ -57,6 +59,11 @@ public class StartTest {
         assertEquals("¥12.50", price.getText().toString());
         TextView cartNum = main.findViewById(R.id.cartnum);
         Shops.idleUntil(() -> cartNum.getText().toString().equals("2"));
+
+        // it offers the shop's newer version, with its title and notes
+        Shops.idleUntil(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof AlertDialog
+                && "新版本 1.1".equals(String.valueOf(shadowOf((AlertDialog) d).getTitle()))
+                && "秒杀和拼团更顺畅".equals(String.valueOf(shadowOf((AlertDialog) d).getMessage()))));
 
         // it asks for storage at start (the photo folder of refunds is made once granted)
         assertTrue(Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions)

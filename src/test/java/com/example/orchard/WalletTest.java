@@ -16,8 +16,10 @@ import com.example.orchard.activity.ChargeActivity;
 import com.example.orchard.activity.CouponActivity;
 import com.example.orchard.activity.ExchangeActivity;
 import com.example.orchard.activity.GiftCardActivity;
+import com.example.orchard.activity.MainActivity;
 import com.example.orchard.activity.MineTuanActivity;
 import com.example.orchard.activity.YhqlistActivity;
+import com.example.orchard.util.SharedPreferencesUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -90,7 +92,9 @@ public class WalletTest {
 
     @Test
     public void rechargeAsksWechatAndCreditsNothingHere() {
-        ChargeActivity charge = Robolectric.buildActivity(ChargeActivity.class).setup().get();
+        BalanceActivity balance = Robolectric.buildActivity(BalanceActivity.class).setup().get();
+        balance.findViewById(R.id.tv_charge).performClick();
+        ChargeActivity charge = Shops.next(balance);
         TextView amount = charge.findViewById(R.id.num);
         Shops.idleUntil(() -> amount.getText().toString().equals("100"));
         charge.findViewById(R.id.suretx).performClick();
@@ -98,12 +102,27 @@ public class WalletTest {
         assertEquals(0.0, Shops.shop().balanceOf(phone), 0.001);
     }
 
+    /** The Mine tab's team entry opens the logged-in user's team. */
+    private static MineTuanActivity team() {
+        MainActivity main = MineTest.openMineTab();
+        Shops.row(Shops.tab(main, 3).findViewById(R.id.homeRecyclerView), 11).performClick();
+        return Shops.next(main);
+    }
+
     @Test
-    public void teamListsTheMembers() {
-        MineTuanActivity team = Robolectric.buildActivity(MineTuanActivity.class).setup().get();
+    public void teamListsTheUsersOwnFansByState() {
+        TextView none = team().findViewById(R.id.priced);
+        Shops.idleUntil(() -> none.getText().toString().equals("0"));
+
+        SharedPreferencesUtil.putData("token", Shops.shop().tokenFor("13800000000", "123456"));
+        MineTuanActivity team = team();
         TextView count = team.findViewById(R.id.priced);
+        RecyclerView fans = team.findViewById(R.id.evaRecyclerView);
         Shops.idleUntil(() -> count.getText().toString().equals("2"));
-        assertEquals("小李", text(Shops.row(team.findViewById(R.id.evaRecyclerView), 0), R.id.tv).getText().toString());
+        assertEquals("小李", text(Shops.row(fans, 0), R.id.tv).getText().toString());
+        team.findViewById(R.id.tvyi).performClick();
+        Shops.idleUntil(() -> count.getText().toString().equals("1"));
+        assertEquals("小赵", text(Shops.row(fans, 0), R.id.tv).getText().toString());
     }
 
     @Test

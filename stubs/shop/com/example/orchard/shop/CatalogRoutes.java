@@ -183,12 +183,15 @@ final class CatalogRoutes {
             JsonObject combination = shop.combination(Integer.parseInt(req.path(0)));
             JsonObject p = shop.product(combination.get("productId").getAsInt());
             List<Object> members = new ArrayList<>();
+            Shop.Order leader = null;
             for (Shop.Order order : shop.orders) {
                 if (order.combinationId == combination.get("id").getAsInt() && order.status > 0) {
+                    if (leader == null) leader = order;
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("uid", order.user.id);
                     m.put("nickname", order.user.nickname);
                     m.put("avatar", order.user.avatar);
+                    m.put("stopTime", groupStop(leader));
                     members.add(m);
                 }
             }
@@ -256,6 +259,12 @@ final class CatalogRoutes {
         s.open("GET", "phone-api/config/helpCenter", req -> single("yshop_help_center", shop.seed.getAsJsonArray("help")));
         s.open("GET", "phone-api/config/aboutMe", req -> single("about_me", shop.seed.get("aboutMe").getAsString()));
         s.open("GET", "phone-api/config/agreement", req -> shop.seed.getAsJsonObject("agreement"));
+        // the newest version of the app, where the update check asks for it
+        s.open("GET", "hxzn.php", req -> {
+            JsonObject update = shop.seed.getAsJsonObject("update").deepCopy();
+            update.addProperty("apkUrl", shop.imageBase + update.remove("apk").getAsString());
+            return update;
+        });
         s.open("GET", "phone-api/config/baseRule", req -> shop.seed.getAsJsonObject("baseRule"));
     }
 
@@ -430,13 +439,22 @@ final class CatalogRoutes {
             pink.put("uid", first.user.id);
             pink.put("people", people);
             pink.put("price", combination.get("price").getAsDouble());
-            pink.put("stopTime", System.currentTimeMillis() / 1000 + 24 * 3600);
+            pink.put("stopTime", groupStop(first));
             pink.put("nickname", first.user.nickname);
             pink.put("avatar", first.user.avatar);
             pink.put("count", String.valueOf(people - joined));
             list.add(pink);
         }
         return list;
+    }
+
+    /** When the group that the leader's order opened ends: a day after that order, in milliseconds as the app counts. */
+    private static long groupStop(Shop.Order leader) {
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(leader.createTime).getTime() + 24 * 3600 * 1000L;
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The group-buy goods of a group category (0: all). */

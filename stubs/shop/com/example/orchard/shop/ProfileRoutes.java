@@ -70,13 +70,12 @@ final class ProfileRoutes {
         });
         s.user("GET", "phone-api/plus/fan", req -> {
             List<Object> fans = new ArrayList<>();
-            if (req.intParam("state", 2) == 2) {
-                for (JsonElement e : shop.seed.getAsJsonArray("fans")) {
-                    Map<String, Object> fan = new LinkedHashMap<>();
-                    for (Map.Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) fan.put(f.getKey(), f.getValue().getAsString());
-                    fan.put("avatar", shop.image("fan-" + fans.size()));
-                    fans.add(fan);
-                }
+            for (JsonObject e : req.user.fans) {
+                if (e.get("state").getAsInt() != req.intParam("state", 2)) continue;
+                Map<String, Object> fan = new LinkedHashMap<>();
+                for (String key : new String[]{"nickname", "created_at", "levelTxt"}) fan.put(key, e.get(key).getAsString());
+                fan.put("avatar", shop.image("fan-" + fans.size()));
+                fans.add(fan);
             }
             List<Object> nav = new ArrayList<>();
             nav.add(CatalogRoutes.single("name", "直推"));

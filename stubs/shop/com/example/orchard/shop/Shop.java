@@ -9,6 +9,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -56,6 +57,8 @@ public class Shop {
         public final Map<Integer, String> coupons = new LinkedHashMap<>();
         public final List<Map<String, Object>> balanceRecords = new ArrayList<>();
         public final List<Map<String, Object>> giftRecords = new ArrayList<>();
+        /** the users this user brought in, each with its state: 2 direct, 1 through another */
+        public final List<JsonObject> fans = new ArrayList<>();
     }
 
     public static class CartItem {
@@ -97,8 +100,9 @@ public class Shop {
         public String refundReason;
         public String refundExplain;
         public String refundImg;
-        public boolean reviewed;
-        public String reviewUrls;
+        /** the products of the order that have been reviewed, and the picture addresses each review sent */
+        public Set<Integer> reviewedGoods = new HashSet<>();
+        public List<String> reviewUrls = new ArrayList<>();
     }
 
     Shop(JsonObject seed) {
@@ -114,6 +118,12 @@ public class Shop {
             user.balance = o.get("balance").getAsDouble();
             user.integral = o.get("integral").getAsInt();
             user.level = o.get("level").getAsInt();
+        }
+        for (JsonElement e : seed.getAsJsonArray("fans")) userOfPhone(e.getAsJsonObject().get("of").getAsString()).fans.add(e.getAsJsonObject());
+        // each flash sale ends a few hours after the shop opens
+        for (JsonElement e : seed.getAsJsonArray("seckills")) {
+            long stop = System.currentTimeMillis() + e.getAsJsonObject().get("hoursLeft").getAsLong() * 3600 * 1000;
+            e.getAsJsonObject().addProperty("stopTime", new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date(stop)));
         }
     }
 
@@ -181,7 +191,7 @@ public class Shop {
     public List<String> reviewUrls(String phone) {
         synchronized (this) {
             List<String> urls = new ArrayList<>();
-            for (Order order : orders) if (order.user.phone.equals(phone) && order.reviewed) urls.add(order.reviewUrls);
+            for (Order order : orders) if (order.user.phone.equals(phone)) urls.addAll(order.reviewUrls);
             return urls;
         }
     }
@@ -340,6 +350,20 @@ public class Shop {
                 }
             }
             throw new IllegalArgumentException("no paid order " + orderId);
+        }
+    }
+
+    /** Alipay's notice that it took the money of an unpaid order (the stand-in Alipay never pays; a test may). */
+    public void alipayPaid(String orderId) {
+        synchronized (this) {
+            for (Order order : orders) {
+                if (order.orderId.equals(orderId) && order.status == 0) {
+                    order.status = 1;
+                    order.payType = "alipay";
+                    return;
+                }
+            }
+            throw new IllegalArgumentException("no unpaid order " + orderId);
         }
     }
 

@@ -264,6 +264,7 @@ final class TradeRoutes {
             for (Shop.Order order : shop.orders) {
                 if (order.user != req.user || order.deleted || order.status != 3) continue;
                 for (Shop.CartItem item : order.items) {
+                    if (order.reviewedGoods.contains(item.productId)) continue;
                     JsonObject p = shop.product(item.productId);
                     Map<String, Object> g = new LinkedHashMap<>();
                     g.put("id", item.productId);
@@ -285,9 +286,11 @@ final class TradeRoutes {
             if (empty(req.param("content"))) throw refuse("请填写评价内容");
             for (Shop.Order order : shop.orders) {
                 if (order.user == req.user && String.valueOf(order.id).equals(req.param("orderId")) && order.status == 3) {
-                    order.status = 4;
-                    order.reviewed = true;
-                    order.reviewUrls = req.param("urls");
+                    int product = req.intParam("valueId", 0);
+                    if (order.items.stream().noneMatch(item -> item.productId == product) || !order.reviewedGoods.add(product)) break;
+                    order.reviewUrls.add(req.param("urls"));
+                    // the order is done once each of its goods is reviewed
+                    if (order.items.stream().allMatch(item -> order.reviewedGoods.contains(item.productId))) order.status = 4;
                     return null;
                 }
             }
@@ -478,6 +481,7 @@ final class TradeRoutes {
         Map<String, Object> data = new LinkedHashMap<>();
         if ("alipay".equals(order.payType)) {
             data.put("result", "app_id=shop&biz_content=" + order.orderId + "&total_amount=" + Shop.money(order.payPrice));
+            data.put("orderId", order.orderId);
             return data;
         }
         data.put("result", result);

@@ -256,11 +256,11 @@ public class AddEvaActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
 
 
-                    // Every entry in selectList is uploaded here, including those kept from
-                    // earlier picks.
-                    for (int i = 0; i < selectList.size(); i++) {
-                        Log.i("upLoadingMethod",selectList.get(i).getPath());
-                        updata(new File(selectList.get(i).getPath()),selectList.get(i).getPath());
+                    // Only this pick's photos are uploaded; earlier picks were uploaded when
+                    // they were chosen.
+                    for (int i = 0; i < images.size(); i++) {
+                        Log.i("upLoadingMethod",images.get(i).getPath());
+                        updata(new File(images.get(i).getPath()),images.get(i).getPath());
 
 
                     }

@@ -34,6 +34,7 @@ public class BalanceActivity extends BaseActivity {
         baseFrameLayout.addView(inflate);
         setTitleName("我的余额");
         tvBalance = inflate.findViewById(R.id.tv_balance);
+        inflate.findViewById(R.id.tv_charge).setOnClickListener(v -> startActivity(new android.content.Intent(this, ChargeActivity.class)));
         RecyclerView recyclerView = inflate.findViewById(R.id.recy);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BalanceAdapter(R.layout.item_balance, fruitList);

@@ -1,5 +1,6 @@
 package com.example.orchard.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
@@ -178,13 +179,15 @@ public class ChangePhoneActivity extends BaseBarActivity {
      */
     private void CheckSms(){
         String phoneNumber = et_phone.getText().toString();
-        // Checks the SMS code for the current number. Only status 200 counts as success, and the
-        // screen stays open either way.
+        // Checks the SMS code for the current number. Only status 200 counts as success: the new
+        // number is then bound in BingActivity and this screen closes; otherwise it stays open.
         ApiService.checkOldPhoneNumber(etMa.getText().toString(), phoneNumber,new CustomObserver<BaseBean>(this,true) {
             @Override
             protected void onSuccess(BaseBean value) {
                 if (value.getStatus() == 200) {
                     ToastUtils.show("操作成功");
+                    startActivity(new Intent(ChangePhoneActivity.this, BingActivity.class));
+                    finish();
                 }else {
                     ToastUtils.show(value.getMsg());
                 }

@@ -234,12 +234,14 @@ public class ComGoodsDetActivity extends BaseActivity {
         addCartBean.setCartNum(num);
         addCartBean.setProductId(goodsDet.getStoreInfo().getProductId());
         addCartBean.setUniqueId(unique.replace("\"", ""));
+        addCartBean.setCombinationId(goodsDet.getStoreInfo().getId());
         LogUtils.i("addCart" + unique);
         Retrofits.getClass(Api.class).addCart(addCartBean).enqueue(new Callback<BaseBean<AddCart>>() {
             @Override
             public void onResponse(Call<BaseBean<AddCart>> call, Response<BaseBean<AddCart>> response) {
                 if (response.body().getStatus() == 200) {
                     ToastUtils.show("加入成功");
+                    getCartCount();
                 } else {
                     ToastUtils.show(response.body().getMsg());
                     // The token is cleared on 401 so that the next button press fails the
@@ -396,10 +398,8 @@ public class ComGoodsDetActivity extends BaseActivity {
             public void onClick(View view) {
                 Log.e("type",""+type);
                 Integer number = Integer.valueOf(tv_edit_buy_number.getText().toString());
-                // count is this screen's own running total. It starts at 0 and grows by every
-                // confirmed quantity, for add-to-cart and buy alike. The badge below is then set
-                // from it.
-                count += number;
+                // The badge is read again from the server once the cart has taken the line; buying
+                // at once leaves it as it is.
                 if (type == 1) {
                     addCart(number);
                     // Only the add-to-cart path dismisses the popup. The buy path leaves it open
@@ -408,7 +408,6 @@ public class ComGoodsDetActivity extends BaseActivity {
                 } else {
                     buyNow(number);
                 }
-                cartnum.setText(count + "");
             }
         });
         mPopWindow.showAtLocation(tv_buy, Gravity.BOTTOM, 0, 0);

@@ -241,6 +241,7 @@ public class GoodsDetActivity extends BaseActivity {
             public void onResponse(Call<BaseBean<AddCart>> call, Response<BaseBean<AddCart>> response) {
                 if (response.body().getStatus() == 200) {
                     ToastUtils.show("加入成功");
+                    getCartCount();
                 } else {
                     ToastUtils.show(response.body().getMsg());
                     // A 401 also clears the stored token, so the next tap on buy or cart goes
@@ -408,15 +409,12 @@ public class GoodsDetActivity extends BaseActivity {
                 // Type 1 adds to the cart and any other type buys at once. The popup is dismissed
                 // either way.
                 Integer number = Integer.valueOf(buy_number.getText().toString());
-                count += number;
                 if (type == 1) {
                     addCart(number);
                 } else {
                     buyNow(number);
                 }
                 mPopWindow.dismiss();
-
-                cartnum.setText(count + "");
             }
         });
         // 显示PopupWindow

@@ -42,6 +42,7 @@ import com.example.orchard.net.Api;
 import com.example.orchard.net.ApiService;
 import com.example.orchard.net.CustomObserver;
 import com.example.orchard.net.ExceptionHandle;
+import com.example.orchard.net.URLConstant;
 import com.example.orchard.util.AppUtil;
 import com.example.orchard.util.LogUtils;
 import com.example.orchard.util.SharedPreferencesUtil;
@@ -109,6 +110,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         init();
         EventBus.getDefault().register(this);
         initPermission();
+        upapp();
         if (isFirstEnterApp()) {
             startDialog();
         }
@@ -423,7 +425,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void upapp() {
         // Retrofit rejects a base URL that does not end in a slash.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://update.example/")//一定要以“/”结尾
+                .baseUrl(URLConstant.getBaseUrl())//一定要以“/”结尾
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

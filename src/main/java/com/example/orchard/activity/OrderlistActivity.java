@@ -538,6 +538,9 @@ public class OrderlistActivity extends BaseBarActivity {
     /**
      * Alipay path. The server returns a signed order string that is passed to the Alipay SDK.
      */
+    /** The order that the Alipay flow under way pays; its end page shows it. */
+    private String payOrderId;
+
     protected void payOrder1(String uni){
 
 
@@ -546,7 +549,7 @@ public class OrderlistActivity extends BaseBarActivity {
             protected void onSuccess(BaseBean<OrderPayBack1> createBean) {
 
                 if (createBean.getStatus()==200){
-
+                    payOrderId = createBean.getData().getOrderId();
                     // payV2 blocks until the user finishes in Alipay. Its result map goes to
                     // mHandler as what 1 so it is read on the main thread.
                     Runnable payRunnable = new Runnable() {
@@ -637,9 +640,8 @@ public class OrderlistActivity extends BaseBarActivity {
 
                         Intent intent = new Intent(OrderlistActivity.this, OrderEndActivity.class);
 
-                        // The "id" passed on comes from the intent that opened this list, not from
-                        // the paid order.
-                        intent.putExtra("id", getIntent().getStringExtra("id"));
+                        // The "id" passed on is the paid order's, as payOrder1 got it.
+                        intent.putExtra("id", payOrderId);
 
                         startActivity(intent);
                     } else {

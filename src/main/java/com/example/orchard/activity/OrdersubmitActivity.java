@@ -352,6 +352,8 @@ public class OrdersubmitActivity extends BaseActivity {
 
     }
     private static final int ZHIFUBAO_FLAG = 1;
+    /** The order that the Alipay flow under way pays; its end page shows it. */
+    private String payOrderId;
 
     private static final int SDK_AUTH_FLAG = 2;
     private void createOrder(){
@@ -445,6 +447,7 @@ public class OrdersubmitActivity extends BaseActivity {
             @Override
             protected void onSuccess(BaseBean<OrderPayBack1> bean) {
                 if (bean.getStatus() == 200){
+                    payOrderId = bean.getData().getOrderId();
                     // payV2 blocks until the Alipay flow ends and must not run on the main thread;
                     // the result goes back to the main thread through mHandler.
                     Runnable payRunnable = new Runnable() {
@@ -497,7 +500,7 @@ public class OrdersubmitActivity extends BaseActivity {
                     if (TextUtils.equals(resultStatus, "9000")) {
                         Toast.makeText(OrdersubmitActivity.this, "支付成功！",Toast.LENGTH_LONG).show();
                         Intent intent = new Intent(OrdersubmitActivity.this, OrderEndActivity.class);
-                        intent.putExtra("id",getIntent().getStringExtra("id"));
+                        intent.putExtra("id",payOrderId);
                         startActivity(intent);
 
                     } else {

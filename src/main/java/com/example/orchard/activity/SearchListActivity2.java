@@ -90,8 +90,8 @@ public class SearchListActivity2 extends BaseActivity {
                     ((InputMethodManager) (startStationTv.getContext().getSystemService(INPUT_METHOD_SERVICE))).hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     //点击后的逻辑
                     keyword = startStationTv.getText().toString().trim();
-                    // The new word is searched with the current page and sort fields still in
-                    // effect.
+                    // The new word is searched from page 1, with the sort fields still in effect.
+                    currentPage = 1;
                     searchData();
                     SearchHistoryUtil.savaSearchWord(keyword);
                     return true;
@@ -169,6 +169,8 @@ public class SearchListActivity2 extends BaseActivity {
      */
     @OnClick({R.id.tv, R.id.tv1, R.id.tv3, R.id.ll_search})
     public void onViewClicked(View view) {
+        // A new word or sort starts again at page 1.
+        currentPage = 1;
         switch (view.getId()) {
             case R.id.ll_search:
                 keyword = startStationTv.getText().toString().trim();

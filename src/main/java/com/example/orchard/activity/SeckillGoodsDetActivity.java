@@ -240,6 +240,7 @@ public class SeckillGoodsDetActivity extends BaseActivity {
         addCartBean.setCartNum(num);
         addCartBean.setProductId(goodsDet.getStoreInfo().getProductId());
         addCartBean.setUniqueId(unique.replace("\"", ""));
+        addCartBean.setSecKillId(goodsDet.getStoreInfo().getId());
         LogUtils.i("addCart" + unique);
         Api api = Retrofits.getClass(Api.class);
         final Call<BaseBean<AddCart>> baseBeanCall = api.addCart(addCartBean);
@@ -248,6 +249,7 @@ public class SeckillGoodsDetActivity extends BaseActivity {
             public void onResponse(Call<BaseBean<AddCart>> call, Response<BaseBean<AddCart>> response) {
                 if (response.body().getStatus() == 200) {
                     ToastUtils.show("加入成功");
+                    getCartCount();
                 } else {
                     ToastUtils.show(response.body().getMsg());
                     if (response.body().getStatus() == 401) {
@@ -401,9 +403,8 @@ public class SeckillGoodsDetActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 Integer number = Integer.valueOf(buy_number.getText().toString());
-                // The badge count is raised locally by the chosen quantity as soon as the button
-                // is pressed, before any server reply and for both cart and buy.
-                count += number;
+                // The badge is read again from the server once the cart has taken the line; buying
+                // at once leaves it as it is.
                 if (type == 1) {
                     addCart(number);
                     // Only the cart path dismisses the popup. The buy path leaves it open while
@@ -412,7 +413,6 @@ public class SeckillGoodsDetActivity extends BaseActivity {
                 } else {
                     buyNow(number);
                 }
-                cartnum.setText(count + "");
             }
         });
         mPopWindow.showAtLocation(bvBuy, Gravity.BOTTOM, 0, 0);

@@ -31,7 +31,7 @@ public class SeetingActivity extends BaseBarActivity {
     }
 
 
-    @OnClick({R.id.llphone, R.id.llpro, R.id.llopin,R.id.llhelp,R.id.llabout,R.id.llsex,R.id.llout})
+    @OnClick({R.id.llphone, R.id.llpro, R.id.llopin,R.id.llhelp,R.id.llabout,R.id.llsex,R.id.llout,R.id.llaccount})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.llphone:
@@ -60,6 +60,9 @@ public class SeetingActivity extends BaseBarActivity {
                 break;
             case R.id.llout:
                 alter2();
+                break;
+            case R.id.llaccount:
+                startActivity(new Intent(this, AccountActivity.class));
                 break;
         }
     }

@@ -9,7 +9,7 @@ import butterknife.internal.Utils;
 import com.example.orchard.R;
 
 /**
- * Wires the seven settings rows to SeetingActivity.onViewClicked. No view fields are set on the
+ * Wires the eight settings rows to SeetingActivity.onViewClicked. No view fields are set on the
  * target.
  */
 public class SeetingActivity_ViewBinding implements Unbinder {
@@ -28,6 +28,8 @@ public class SeetingActivity_ViewBinding implements Unbinder {
   private View outView;
 
   private View proView;
+
+  private View accountView;
 
   /**
    * Uses the decor view, so setContentView must run before binding, as onCreate does.
@@ -99,6 +101,14 @@ public class SeetingActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.llaccount, "method 'onViewClicked'");
+    accountView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -122,5 +132,7 @@ public class SeetingActivity_ViewBinding implements Unbinder {
     outView = null;
     proView.setOnClickListener(null);
     proView = null;
+    accountView.setOnClickListener(null);
+    accountView = null;
   }
 }

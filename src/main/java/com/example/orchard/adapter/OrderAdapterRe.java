@@ -55,7 +55,7 @@ public class OrderAdapterRe extends BaseQuickAdapter<Order, BaseViewHolder> {
         rvAdapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(mContext, OrderdetActivity.class);
             intent.putExtra("key", item.getUnique());
-            // Unlike OrderAdapter, "id" carries getId() rather than getOrderId().
+            // As in OrderAdapter, "id" carries the order number, getOrderId().
             intent.putExtra("id", item.getOrderId());
             mContext.startActivity(intent);
 

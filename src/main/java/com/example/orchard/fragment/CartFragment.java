@@ -380,8 +380,13 @@ public class CartFragment extends BaseFragment {
     };
 
     private void getCart() {
-        // Cleared before the request; if the request fails the list stays empty.
+        // Cleared before the request; if the request fails the list stays empty. A reload starts
+        // from no selection: no ids, select-all off, a zero total.
         lcc.clear();
+        productIds = "";
+        cb.setChecked(false);
+        price = 0;
+        pricetv.setText("￥0.00");
         ApiService.getCart(new CustomObserver<BaseBean<CartBean>>(getContext(), true) {
             @Override
             protected void onSuccess(BaseBean<CartBean> baseBean) {

@@ -28,7 +28,9 @@ import com.example.orchard.activity.CouponActivity;
 import com.example.orchard.activity.GoodsDetActivity;
 import com.example.orchard.activity.HomeNoticListActivity;
 import com.example.orchard.activity.SearchListActivity;
+import com.example.orchard.activity.SecilGoodslistActivity;
 import com.example.orchard.activity.SeckillGoodsDetActivity;
+import com.example.orchard.activity.TuanGoodsActivity;
 import com.example.orchard.adapter.HomeGoodsAdapter;
 import com.example.orchard.adapter.HomeIconAdapter;
 import com.example.orchard.adapter.MultipleTypesAdapter;
@@ -164,7 +166,7 @@ public class HomeFragment extends BaseFragment {
      * matching the two items loaded per section in gettData. The web entries open a fixed
      * UrlHelper page and need no home data.
      */
-    @OnClick({R.id.bastList, R.id.bastList2, R.id.seckillList, R.id.seckillList2, R.id.combinationLis, R.id.combinationLis2, R.id.likeInfo, R.id.likeInfo2, R.id.ll_hd, R.id.ll_search, R.id.ll_xs, R.id.ll_vip, R.id.ll_tg})
+    @OnClick({R.id.bastList, R.id.bastList2, R.id.seckillList, R.id.seckillList2, R.id.combinationLis, R.id.combinationLis2, R.id.likeInfo, R.id.likeInfo2, R.id.ll_hd, R.id.ll_search, R.id.ll_xs, R.id.ll_vip, R.id.ll_tg, R.id.seckillMore, R.id.combinationMore})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_tg:
@@ -231,6 +233,15 @@ public class HomeFragment extends BaseFragment {
                     intent.putExtra("id", homeDataBaseBean.getCombinationList().get(1).getId());
                     startActivity(intent);
                 }
+                break;
+            case R.id.seckillMore:
+                startActivity(new Intent(getContext(), SecilGoodslistActivity.class));
+                break;
+            case R.id.combinationMore:
+                intent = new Intent(getActivity(), TuanGoodsActivity.class);
+                // 0: no group category picked yet
+                intent.putExtra("id", 0);
+                startActivity(intent);
                 break;
             case R.id.likeInfo:
                 if (homeDataBaseBean == null) return;

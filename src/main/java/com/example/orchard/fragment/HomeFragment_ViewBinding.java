@@ -36,6 +36,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
   private View vipView;
   private View hdView;
   private View tgView;
+  private View seckillMoreView;
+  private View combinationMoreView;
 
   /**
    * Every id looked up here must exist in source with the stated type, or the lookup throws. An
@@ -188,6 +190,22 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
+    view = Utils.findRequiredView(source, R.id.seckillMore, "method 'onViewClicked'");
+    seckillMoreView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.combinationMore, "method 'onViewClicked'");
+    combinationMoreView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
   }
 
   @Override
@@ -258,5 +276,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
     hdView = null;
     tgView.setOnClickListener(null);
     tgView = null;
+    seckillMoreView.setOnClickListener(null);
+    seckillMoreView = null;
+    combinationMoreView.setOnClickListener(null);
+    combinationMoreView = null;
   }
 }

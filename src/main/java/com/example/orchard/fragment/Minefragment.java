@@ -26,7 +26,9 @@ import com.example.orchard.activity.EditInfoActivity;
 import com.example.orchard.activity.GiftCardActivity;
 import com.example.orchard.activity.GoodsDetActivity;
 import com.example.orchard.activity.LoginActivity;
+import com.example.orchard.activity.MineTuanActivity;
 import com.example.orchard.activity.NoticListActivity;
+import com.example.orchard.activity.OrderevaActivity;
 import com.example.orchard.activity.OrderlistActivity;
 import com.example.orchard.activity.ReFoundListActivity;
 import com.example.orchard.activity.SeetingActivity;
@@ -115,7 +117,7 @@ public class Minefragment extends BaseFragment {
     @BindView(R.id.tv_evaluatedCount)
     TextView tv_evaluatedCount;
 
-    String[]name={"我的积分","我的余额","我的收藏","抽盲盒","大转盘","收货地址","消息中心","我的优惠券","礼品卡","会员中心","设置"};
+    String[]name={"我的积分","我的余额","我的收藏","抽盲盒","大转盘","收货地址","消息中心","我的优惠券","礼品卡","会员中心","设置","我的团长","评价中心"};
     String avatar;
     String nickname;
     String phone;
@@ -127,7 +129,7 @@ public class Minefragment extends BaseFragment {
         return fragment;
     }
     int[]icons={R.drawable.jf,R.drawable.yue,R.drawable.sc,R.drawable.hz, R.drawable.zp,R.drawable.dz,R.drawable.mes,
-    R.drawable.yhq,R.drawable.lpk,R.drawable.zs,R.drawable.set};
+    R.drawable.yhq,R.drawable.lpk,R.drawable.zs,R.drawable.set,R.drawable.td,R.drawable.pj};
 
 
     /**
@@ -221,14 +223,14 @@ public class Minefragment extends BaseFragment {
         }
 
         iconAdapter = new IconAdapter(R.layout.item_icon, icondata);
-        // Five columns, so the 11 shortcuts lay out as rows of 5, 5 and 1.
+        // Five columns, so the 13 shortcuts lay out as rows of 5, 5 and 3.
         GridLayoutManager manager = new GridLayoutManager(getContext(), 5);
         mRecyclerView.setLayoutManager(manager);
         mRecyclerView.setAdapter(iconAdapter);
         iconAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Positions follow the order of the name array (0 is points, 10 is settings).
+                // Positions follow the order of the name array (0 is points, 12 is the review centre).
                 // Reordering that array means reordering these cases too.
                 switch (position) {
                     case 0:
@@ -271,6 +273,12 @@ public class Minefragment extends BaseFragment {
                         break;
                     case 10:
                         startActivity(new Intent(getContext(), SeetingActivity.class));
+                        break;
+                    case 11:
+                        startActivity(new Intent(getContext(), MineTuanActivity.class));
+                        break;
+                    case 12:
+                        startActivity(new Intent(getContext(), OrderevaActivity.class));
                         break;
                 }
             }
