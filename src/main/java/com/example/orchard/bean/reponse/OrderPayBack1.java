@@ -8,7 +8,7 @@ import lombok.Data;
 public class OrderPayBack1 implements Serializable {
     @SerializedName("result")
     private String result;
-    /** The order's id, as pay/index takes it */
+    /** The order's id, as pay/index takes it. */
     @SerializedName("orderId")
     private String orderId;
 }
