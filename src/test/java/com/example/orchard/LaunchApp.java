@@ -3,6 +3,7 @@ package com.example.orchard;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.config.ConfigurationRegistry;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
@@ -79,6 +81,11 @@ public class LaunchApp {
             root.layout(0, 0, w, h);
             System.out.println("---- screen of " + cls.getSimpleName() + " ----");
             dump(root, 0);
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (!dialog.isShowing()) continue;
+                System.out.println("---- dialog over it ----");
+                dump(dialog.getWindow().getDecorView(), 0);
+            }
 
             if (ConfigurationRegistry.get(GraphicsMode.Mode.class) != GraphicsMode.Mode.NATIVE) {
                 System.out.println("no screenshot: graphics mode is not NATIVE");
