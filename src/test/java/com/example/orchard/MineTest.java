@@ -51,6 +51,13 @@ public class MineTest {
         return main;
     }
 
+    /** The Mine tab's shortcut at the position opens its screen. */
+    static <T extends Activity> T shortcut(int position) {
+        MainActivity main = openMineTab();
+        Shops.row(Shops.tab(main, 3).findViewById(R.id.homeRecyclerView), position).performClick();
+        return Shops.next(main);
+    }
+
     @Test
     public void mineTabShowsTheProfileAndOpensItsScreens() throws Exception {
         String phone = Shops.login();

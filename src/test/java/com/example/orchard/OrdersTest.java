@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.orchard.activity.AddEvaActivity;
-import com.example.orchard.activity.MainActivity;
 import com.example.orchard.activity.OrderdetActivity;
 import com.example.orchard.activity.OrderevaActivity;
 import com.example.orchard.activity.OrderlistActivity;
@@ -161,9 +160,7 @@ public class OrdersTest {
 
     /** The review centre, from the Mine tab's entry. */
     private static OrderevaActivity reviewCentre(int rows) {
-        MainActivity main = MineTest.openMineTab();
-        Shops.row(Shops.tab(main, 3).findViewById(R.id.homeRecyclerView), 12).performClick();
-        OrderevaActivity centre = Shops.next(main);
+        OrderevaActivity centre = MineTest.shortcut(12);
         RecyclerView goods = centre.findViewById(R.id.evaRecyclerView);
         Shops.idleUntil(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == rows);
         return centre;

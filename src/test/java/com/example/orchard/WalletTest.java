@@ -16,7 +16,6 @@ import com.example.orchard.activity.ChargeActivity;
 import com.example.orchard.activity.CouponActivity;
 import com.example.orchard.activity.ExchangeActivity;
 import com.example.orchard.activity.GiftCardActivity;
-import com.example.orchard.activity.MainActivity;
 import com.example.orchard.activity.MineTuanActivity;
 import com.example.orchard.activity.YhqlistActivity;
 import com.example.orchard.util.SharedPreferencesUtil;
@@ -102,20 +101,14 @@ public class WalletTest {
         assertEquals(0.0, Shops.shop().balanceOf(phone), 0.001);
     }
 
-    /** The Mine tab's team entry opens the logged-in user's team. */
-    private static MineTuanActivity team() {
-        MainActivity main = MineTest.openMineTab();
-        Shops.row(Shops.tab(main, 3).findViewById(R.id.homeRecyclerView), 11).performClick();
-        return Shops.next(main);
-    }
-
     @Test
     public void teamListsTheUsersOwnFansByState() {
-        TextView none = team().findViewById(R.id.priced);
+        // the Mine tab's team entry opens the logged-in user's team
+        TextView none = MineTest.<MineTuanActivity>shortcut(11).findViewById(R.id.priced);
         Shops.idleUntil(() -> none.getText().toString().equals("0"));
 
         SharedPreferencesUtil.putData("token", Shops.shop().tokenFor("13800000000", "123456"));
-        MineTuanActivity team = team();
+        MineTuanActivity team = MineTest.shortcut(11);
         TextView count = team.findViewById(R.id.priced);
         RecyclerView fans = team.findViewById(R.id.evaRecyclerView);
         Shops.idleUntil(() -> count.getText().toString().equals("2"));

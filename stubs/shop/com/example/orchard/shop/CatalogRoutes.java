@@ -183,15 +183,16 @@ final class CatalogRoutes {
             JsonObject combination = shop.combination(Integer.parseInt(req.path(0)));
             JsonObject p = shop.product(combination.get("productId").getAsInt());
             List<Object> members = new ArrayList<>();
-            Shop.Order leader = null;
+            Long stop = null;
             for (Shop.Order order : shop.orders) {
                 if (order.combinationId == combination.get("id").getAsInt() && order.status > 0) {
-                    if (leader == null) leader = order;
+                    // the group ends when the first paid order's group does
+                    if (stop == null) stop = groupStop(order);
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("uid", order.user.id);
                     m.put("nickname", order.user.nickname);
                     m.put("avatar", order.user.avatar);
-                    m.put("stopTime", groupStop(leader));
+                    m.put("stopTime", stop);
                     members.add(m);
                 }
             }
@@ -450,11 +451,7 @@ final class CatalogRoutes {
 
     /** When the group that the leader's order opened ends: a day after that order, in milliseconds as the app counts. */
     private static long groupStop(Shop.Order leader) {
-        try {
-            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(leader.createTime).getTime() + 24 * 3600 * 1000L;
-        } catch (java.text.ParseException e) {
-            throw new IllegalStateException(e);
-        }
+        return Shop.millis(leader.createTime) + 24 * 3600 * 1000L;
     }
 
     /** The group-buy goods of a group category (0: all). */

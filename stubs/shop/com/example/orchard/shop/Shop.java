@@ -335,6 +335,15 @@ public class Shop {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
+    /** The instant, in milliseconds, of a time that now() wrote. */
+    static long millis(String time) {
+        try {
+            return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(time).getTime();
+        } catch (java.text.ParseException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     static String money(double value) {
         return String.format(java.util.Locale.ROOT, "%.2f", value);
     }
