@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -104,8 +105,11 @@ public class WalletTest {
     @Test
     public void teamListsTheUsersOwnFansByState() {
         // the Mine tab's team entry opens the logged-in user's team
-        TextView none = MineTest.<MineTuanActivity>shortcut(11).findViewById(R.id.priced);
+        MineTuanActivity nobody = MineTest.shortcut(11);
+        TextView none = nobody.findViewById(R.id.priced);
         Shops.idleUntil(() -> none.getText().toString().equals("0"));
+        View empty = Shops.row(nobody.findViewById(R.id.evaRecyclerView), 0);
+        assertEquals("暂无数据", ((TextView) ((ViewGroup) empty).getChildAt(0)).getText().toString());
 
         SharedPreferencesUtil.putData("token", Shops.shop().tokenFor("13800000000", "123456"));
         MineTuanActivity team = MineTest.shortcut(11);

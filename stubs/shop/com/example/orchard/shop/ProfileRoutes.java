@@ -84,7 +84,7 @@ final class ProfileRoutes {
             data.put("navList", nav);
             data.put("plusUserInfo", CatalogRoutes.single("count", fans.size()));
             data.put("plusUserList", CatalogRoutes.page(fans, req.intParam("page", 1)));
-            data.put("totalPages", 1);
+            data.put("totalPages", (fans.size() + CatalogRoutes.PAGE_SIZE - 1) / CatalogRoutes.PAGE_SIZE);
             return data;
         });
         // a picture upload: kept and served back at /upload/NAME; its address as link (and msg)
