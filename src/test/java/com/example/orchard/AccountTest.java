@@ -40,6 +40,10 @@ public class AccountTest {
     @Test
     public void passwordLoginStoresTheTokenAndRefusesWrongInput() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        // the screen opens on the password login alone
+        assertTrue(login.findViewById(R.id.submit).isShown());
+        assertFalse(login.findViewById(R.id.et_phone).isShown());
+        assertFalse(login.findViewById(R.id.pwd1).isShown());
         Shops.type(login, R.id.username, "1234");
         Shops.type(login, R.id.password, "123456");
         assertEquals("手机号有误", Shops.toastOf(login.findViewById(R.id.submit)));
@@ -64,6 +68,7 @@ public class AccountTest {
         Shops.idleUntil(() -> earlier != Shops.shop().lastCaptcha());
         Shops.settle();
         click(login, R.id.message);
+        assertFalse(login.findViewById(R.id.username).isShown());
         Shops.type(login, R.id.et_phone, phone);
         Shops.type(login, R.id.verify_code, "0000".equals(Shops.shop().lastCaptcha()) ? "1111" : "0000");
         assertEquals("图形验证码错误", Shops.toastOf(login.findViewById(R.id.tv_getma)));
@@ -79,12 +84,17 @@ public class AccountTest {
 
         Shops.type(login, R.id.et_ma, "000000".equals(sms) ? "111111" : "000000");
         click(login, R.id.submit1);
+        assertFalse(login.findViewById(R.id.et_ma).isShown());
         Shops.type(login, R.id.pwd1, "secret1");
         Shops.type(login, R.id.pwd2, "secret1");
         assertEquals("短信验证码错误", Shops.toastOf(login.findViewById(R.id.submit2)));
 
+        // back to the SMS step through the 注册 tab, the right code typed, then on again
+        click(login, R.id.message);
         Shops.type(login, R.id.et_ma, sms);
+        click(login, R.id.submit1);
         assertEquals("注册成功", Shops.toastOf(login.findViewById(R.id.submit2)));
+        assertTrue(login.findViewById(R.id.submit).isShown());
 
         Shops.type(login, R.id.username, phone);
         Shops.type(login, R.id.password, "secret1");

@@ -111,6 +111,8 @@ public class CheckoutTest {
         OrdersubmitActivity confirm = confirmCart(Shops.addToCart(1, "大果", 2));
         assertEquals("￥ 25.00", ((TextView) confirm.findViewById(R.id.tv_total_price)).getText().toString());
         assertEquals("张三", ((TextView) confirm.findViewById(R.id.payee)).getText().toString());
+        // a user with no points gets no points row
+        assertFalse(confirm.findViewById(R.id.iv_edit_add).isShown());
         confirm.findViewById(R.id.btn_order).performClick();
         Shops.idleUntil(() -> confirm.isFinishing());
         Intent success = shadowOf(confirm).getNextStartedActivity();
@@ -121,6 +123,23 @@ public class CheckoutTest {
         OrderSuccessActivity done = Robolectric.buildActivity(OrderSuccessActivity.class, success).setup().get();
         done.findViewById(R.id.tv_det).performClick();
         assertEquals(success.getStringExtra("id"), shadowOf(done).getNextStartedActivity().getStringExtra("id"));
+    }
+
+    @Test
+    public void pointsFromThePointsRowComeOffThePrice() throws Exception {
+        String phone = Shops.login();
+        Shops.shop().credit(phone, 100);
+        Shops.shop().givePoints(phone, 300);
+        Shops.addAddress();
+        OrdersubmitActivity confirm = confirmCart(Shops.addToCart(1, "大果", 2));
+        assertTrue(confirm.findViewById(R.id.iv_edit_add).isShown());
+        confirm.findViewById(R.id.iv_edit_add).performClick();
+        assertEquals("￥24.99", ((TextView) confirm.findViewById(R.id.tv_total_price)).getText().toString());
+        Shops.idleUntil(() -> true);
+        confirm.findViewById(R.id.btn_order).performClick();
+        Shops.idleUntil(() -> !Shops.shop().orderStatuses(phone).isEmpty());
+        assertEquals(75.01, Shops.shop().balanceOf(phone), 0.001);
+        assertEquals(299, Shops.shop().pointsOf(phone));
     }
 
     @Test
