@@ -1,7 +1,9 @@
 package com.example.orchard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -124,5 +126,9 @@ public class CatalogTest {
         assertEquals("葡萄", ((TextView) history.getChildAt(0)).getText().toString());
         history.getChildAt(0).performClick();
         assertEquals(SearchListActivity2.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        // emptying the box leaves the history and hides the recommended goods
+        ((EditText) again.findViewById(R.id.start_station_tv)).setText("");
+        assertTrue(history.isShown());
+        assertFalse(again.findViewById(R.id.homeRecyclerView).isShown());
     }
 }
