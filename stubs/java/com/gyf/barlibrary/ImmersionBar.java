@@ -80,4 +80,8 @@ public class ImmersionBar {
             content.getChildAt(0).setFitsSystemWindows(true);
         }
     }
+
+    /** This stand-in keeps nothing per activity, so there is nothing to let go of. */
+    public void destroy() {
+    }
 }

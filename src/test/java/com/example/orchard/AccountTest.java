@@ -52,6 +52,9 @@ public class AccountTest {
         Shops.type(login, R.id.password, "wrong-password");
         assertEquals("账号或密码错误", Shops.toastOf(login.findViewById(R.id.submit)));
         assertEquals("", SharedPreferencesUtil.getData("token", ""));
+        Shops.shop().fail("phone-api/login", 503);
+        assertEquals("Service Unavailable", Shops.toastOf(login.findViewById(R.id.submit)));
+        Shops.shop().fail(null, 0);
 
         Shops.type(login, R.id.password, "123456");
         assertEquals("登录成功", Shops.toastOf(login.findViewById(R.id.submit)));

@@ -1,6 +1,7 @@
 package com.example.orchard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,11 +18,13 @@ import com.example.orchard.activity.AddAddrActivity;
 import com.example.orchard.activity.AddrlistActivity;
 import com.example.orchard.bean.AddressList;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** The address book: add with the city picker, edit, set default, delete, and pick one for an order. */
@@ -68,6 +71,10 @@ public class AddressTest {
         AddrlistActivity again = Robolectric.buildActivity(AddrlistActivity.class).setup().get();
         TextView edited = Shops.row(again.findViewById(R.id.recyaddr), 0).findViewById(R.id.bankopen);
         assertEquals("浙江省 杭州市 滨江区 江南大道2号", edited.getText().toString());
+        // a closed list no longer reloads on address changes
+        ActivityController<AddrlistActivity> closed = Robolectric.buildActivity(AddrlistActivity.class).setup();
+        closed.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(closed.get()));
     }
 
     @Test

@@ -72,6 +72,9 @@ public class CatalogTest {
         Intent detail = shadowOf(main).getNextStartedActivity();
         assertEquals(GoodsDetActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(4, detail.getIntExtra("id", 0));
+        // the fruit boxes have no sub-categories: their own goods are listed, still low price first
+        Shops.row(sort.findViewById(R.id.tablayout), 2).performClick();
+        waitForFirst(goods, "西瓜果盒");
     }
 
     @Test
@@ -93,6 +96,7 @@ public class CatalogTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView all = popup.getContentView().findViewById(R.id.hRecyclerView);
         Shops.layout(popup.getContentView());
+        // the fruit boxes have no sub-categories: their own goods are listed
         all.findViewHolderForAdapterPosition(2).itemView.performClick();
         waitForFirst(goods, "缤纷果切盒");
     }

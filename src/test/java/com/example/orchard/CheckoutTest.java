@@ -84,6 +84,10 @@ public class CheckoutTest {
         Shops.idleUntil(() -> price.getText().toString().equals("￥25.00"));
         ((CheckBox) cart.findViewById(R.id.cb)).setChecked(true);
         Shops.idleUntil(() -> price.getText().toString().equals("￥42.60"));
+        ((CheckBox) cart.findViewById(R.id.cb)).setChecked(false);
+        Shops.idleUntil(() -> price.getText().toString().equals("￥0.00"));
+        ((CheckBox) cart.findViewById(R.id.cb)).setChecked(true);
+        Shops.idleUntil(() -> price.getText().toString().equals("￥42.60"));
 
         Shops.row(rows, 1).performLongClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
@@ -120,7 +124,10 @@ public class CheckoutTest {
         assertEquals(75.0, Shops.shop().balanceOf(phone), 0.001);
         assertEquals(Collections.singletonList(1), Shops.shop().orderStatuses(phone));
 
+        // its recommended goods may fail to load: the page stays
+        Shops.shop().fail("phone-api/like", 503);
         OrderSuccessActivity done = Robolectric.buildActivity(OrderSuccessActivity.class, success).setup().get();
+        Shops.settle();
         done.findViewById(R.id.tv_det).performClick();
         assertEquals(success.getStringExtra("id"), shadowOf(done).getNextStartedActivity().getStringExtra("id"));
     }

@@ -1,6 +1,7 @@
 package com.example.orchard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -89,6 +90,11 @@ public class HomeTest {
         RecyclerView liked = home.findViewById(R.id.homeRecyclerView);
         Shops.idleUntil(() -> liked.getAdapter().getItemCount() == 6);
         Shops.layout(main.getWindow().getDecorView());
+        // a page lost on the network is asked for again by the next pull
+        Shops.shop().fail("phone-api/like", 0);
+        Shops.pullUp(home.findViewById(R.id.srl_fresh));
+        Shops.settle();
+        Shops.shop().fail(null, 0);
         Shops.pullUp(home.findViewById(R.id.srl_fresh));
         Shops.idleUntil(() -> liked.getAdapter().getItemCount() == 12);
     }
@@ -106,6 +112,11 @@ public class HomeTest {
         Intent goods = started();
         assertEquals(GoodsDetActivity.class.getName(), goods.getComponent().getClassName());
         assertEquals(1, goods.getIntExtra("id", 0));
+        Shops.idleUntil(() -> true);
+        // the shop shows one best buy: its empty second tile opens nothing
+        shadowOf(main).clearNextStartedActivities();
+        home.findViewById(R.id.bastList2).performClick();
+        assertNull(started());
         Shops.idleUntil(() -> true);
         home.findViewById(R.id.seckillList).performClick();
         Intent sale = started();

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import com.example.orchard.activity.ReFoundListActivity;
 import com.example.orchard.activity.RefoundActivity;
 import com.example.orchard.web.permission.WebActivity;
 import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Before;
@@ -104,6 +106,21 @@ public class OrdersTest {
     }
 
     @Test
+    public void cancellingOnTheSecondPageReloadsTheFirst() throws Exception {
+        for (int i = 0; i < 11; i++) Shops.placeOrder(1, "大果", "weixin");
+        OrderlistActivity unpaid = list(0, 10);
+        RecyclerView rows = unpaid.findViewById(R.id.homeRecyclerView);
+        rows.scrollToPosition(9);
+        Shops.layout(unpaid.getWindow().getDecorView());
+        Shops.pullUp(unpaid.findViewById(R.id.srl_fresh));
+        Shops.idleUntil(() -> rows.getAdapter().getItemCount() == 11);
+        rows.scrollToPosition(10);
+        button(unpaid, 10, R.id.cancle).performClick();
+        confirm();
+        Shops.idleUntil(() -> rows.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
     public void detailShowsTheOrderAndPaysIt() throws Exception {
         Shops.shop().credit(phone, 100);
         String id = Shops.placeOrder(7, "JJ", "weixin");
@@ -116,6 +133,12 @@ public class OrdersTest {
         TextView payee = order.findViewById(R.id.payee);
         Shops.idleUntil(() -> payee.getText().toString().equals("张三"));
         assertTrue(((TextView) order.findViewById(R.id.address)).getText().toString().contains("文三路1号"));
+        // a choice left in a closed popup is not taken: the new popup pays as it shows, from the balance
+        order.findViewById(R.id.pay).performClick();
+        PopupWindow first = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((RadioButton) first.getContentView().findViewById(R.id.alipay)).setChecked(true);
+        first.dismiss();
+        Shops.idleUntil(() -> true);
         order.findViewById(R.id.pay).performClick();
         View sure = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.sure);
         sure.performClick();
@@ -206,6 +229,7 @@ public class OrdersTest {
         int uploaded = Shops.shop().uploads();
         pick(review, 0, "grape.png");
         pick(review, 1, "bunch.png", "box.png");
+        assertEquals(3, PictureSelectionConfig.getInstance().maxSelectNum);
         assertEquals(uploaded + 3, Shops.shop().uploads());
         ((RatingBar) review.findViewById(R.id.rat)).setRating(5);
         ((EditText) review.findViewById(R.id.etcontent)).setText("很甜");

@@ -64,6 +64,7 @@ public final class Shops {
         }
         // each Robolectric sandbox (a test with its own shadows gets one) has its own server: the app talks to this one
         System.setProperty("api_base_uri", server.baseUrl());
+        server.shop().fail(null, 0);
         return server.shop();
     }
 

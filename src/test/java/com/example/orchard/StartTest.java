@@ -16,11 +16,13 @@ import com.example.orchard.activity.MainActivity;
 import com.example.orchard.util.SearchHistoryUtil;
 import com.example.orchard.util.SharedPreferencesUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -74,5 +76,16 @@ public class StartTest {
         assertEquals(1, pager.getCurrentItem());
         main.findViewById(R.id.rl_bottom_menu_fifth).performClick();
         assertEquals(3, pager.getCurrentItem());
+    }
+
+    @Test
+    public void decliningTheTermsClosesTheAppAndAsksAgainNextTime() {
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class).setup();
+        Shops.inDialog(R.id.tv_cancel).performClick();
+        assertTrue(start.get().isFinishing());
+        assertEquals(true, SharedPreferencesUtil.getData("SP_IS_FIRST_ENTER_APP", false));
+        // the closed screen no longer takes the app's events
+        start.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(start.get()));
     }
 }

@@ -93,6 +93,14 @@ public class WalletTest {
     @Test
     public void rechargeAsksWechatAndCreditsNothingHere() {
         BalanceActivity balance = Robolectric.buildActivity(BalanceActivity.class).setup().get();
+        // with no tiers there is nothing to charge
+        Shops.shop().fail("phone-api/recharge/index", 503);
+        balance.findViewById(R.id.tv_charge).performClick();
+        ChargeActivity empty = Shops.next(balance);
+        Shops.settle();
+        empty.findViewById(R.id.suretx).performClick();
+        Shops.shop().fail(null, 0);
+        Shops.idleUntil(() -> true);
         balance.findViewById(R.id.tv_charge).performClick();
         ChargeActivity charge = Shops.next(balance);
         TextView amount = charge.findViewById(R.id.num);

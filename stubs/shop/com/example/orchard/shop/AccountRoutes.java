@@ -114,7 +114,7 @@ final class AccountRoutes {
             shop.sendSms(phone);
             return null;
         });
-        s.open("GET", "phone-api/user/updatePassword", req -> {
+        s.open("POST", "phone-api/user/updatePassword", req -> {
             String phone = req.param("phoneNumber");
             Shop.User user = shop.userOfPhone(phone);
             if (user == null) throw refuse("手机号未注册");

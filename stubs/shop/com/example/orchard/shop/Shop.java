@@ -39,6 +39,8 @@ public class Shop {
     final Map<String, byte[]> uploads = new HashMap<>();
     String imageBase = "";
     String lastCaptcha;
+    volatile String failing;
+    volatile int failingStatus;
     private int nextId = 1000;
 
     public static class User {
@@ -140,6 +142,15 @@ public class Shop {
         user.avatar = image("avatar-" + user.id);
         users.add(user);
         return user;
+    }
+
+    /**
+     * Until called again with a null path, requests to the path ("phone-api/login") fail: answered with the HTTP
+     * status, or dropped unanswered when it is 0, as a lost network does.
+     */
+    public void fail(String path, int status) {
+        failingStatus = status;
+        failing = path;
     }
 
     /** Logs the phone's user in (signing it up with the password first if it has no account): its token. */

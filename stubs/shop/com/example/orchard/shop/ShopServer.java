@@ -200,6 +200,14 @@ public class ShopServer implements AutoCloseable {
                 send(exchange, file == null ? 404 : 200, "image/png", file == null ? new byte[0] : file);
                 return;
             }
+            if (path.substring(1).equals(shop.failing)) {
+                if (shop.failingStatus == 0) {
+                    exchange.close();
+                } else {
+                    send(exchange, shop.failingStatus, "text/plain", new byte[0]);
+                }
+                return;
+            }
             String[] segments = path.replaceAll("^/+", "").split("/");
             Shop.User user = shop.userOfToken(exchange.getRequestHeaders().getFirst("X-Nideshop-Token"));
             Map<String, Object> answer = new LinkedHashMap<>();

@@ -153,12 +153,12 @@ public class AddEvaActivity extends BaseActivity {
         @Override
         public void onAddPicClick() {
             RxPermissions rxPermissions = new RxPermissions(AddEvaActivity.this);
-            // Each permission result is handled on its own: every granted one opens the picker,
-            // and every denied one shows a toast.
-            rxPermissions.requestEach(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+            // Both permissions come back as one combined result: granted opens the picker once,
+            // denied shows a toast.
+            rxPermissions.requestEachCombined(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                     .subscribe(new Consumer<Permission>() {
                         @Override
-                        public void accept(Permission permission) { // will emit 2 Permission objects
+                        public void accept(Permission permission) {
                             if (permission.granted) {
                                 showPop();
                             } else {
@@ -230,11 +230,11 @@ public class AddEvaActivity extends BaseActivity {
      * 打开相册选择图片
      */
     private void showPop() {
-        // Opens the gallery for 1 to maxSelectNum images, four per row. The result arrives in
-        // onActivityResult under CHOOSE_REQUEST.
+        // Opens the gallery for 1 image up to the places left under maxSelectNum, four per row.
+        // The result arrives in onActivityResult under CHOOSE_REQUEST.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
-                .maxSelectNum(maxSelectNum)
+                .maxSelectNum(maxSelectNum - selectList.size())
                 .minSelectNum(1)
                 .imageSpanCount(4)
                 .selectionMode(PictureConfig.MULTIPLE)

@@ -60,9 +60,15 @@ public class AddrlistActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // onReceiveMsg is only called once this registration is in place.
+        // onReceiveMsg is only called once this registration is in place, until onDestroy.
         EventBus.getDefault().register(this);
         getdata();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
 
     private void getdata() {

@@ -152,7 +152,10 @@ public class ChargeActivity extends BaseActivity {
      * handed to the WeChat SDK.
      */
     private void weixinPay() {
-
+        // No tier is selected before the tiers load, or when the server lists none.
+        if (rechargePriceWaysDTO == null) {
+            return;
+        }
         Recharge bo = new Recharge();
         bo.setPrice(rechargePriceWaysDTO.getValue().getPrice()+"");
         bo.setRecharId(rechargePriceWaysDTO.getId()+"");

@@ -122,7 +122,7 @@ public class CollectActivity extends BaseBarActivity {
                                 fruitList.addAll(response.body().getData());
                                 //判断刷新条数
                                 if (fruitList.size() > 10){
-                                    adapter.notifyItemChanged(fruitList.size() - 10);
+                                    adapter.notifyItemRangeInserted(fruitList.size() - response.body().getData().size(), response.body().getData().size());
                                 }else {
                                     adapter.notifyDataSetChanged();
                                 }
@@ -132,13 +132,18 @@ public class CollectActivity extends BaseBarActivity {
                             }
                             srfresh.finishLoadMore();
                         }catch (Exception e){
-
+                            // An HTTP error has no body: the list stays, and the failed page is
+                            // asked for again by the next load-more.
+                            currentPage--;
+                            srfresh.finishLoadMore();
                         }
                     }
                     @Override
                     public void onFailure(Call<BaseBean<List<Collect>>> call, Throwable t) {
-                        // Failures are only logged and the list is left as it was.
+                        // The list is left as it was. // The failed page is asked for again by the next load-more.
                         Log.e("index", t.toString());
+                        currentPage--;
+                        srfresh.finishLoadMore();
                     }
                 });
     }

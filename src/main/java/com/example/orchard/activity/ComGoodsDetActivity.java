@@ -182,7 +182,11 @@ public class ComGoodsDetActivity extends BaseActivity {
             @Override
             public void onResponse(Call<BaseBean<GoodsDet>> call, Response<BaseBean<GoodsDet>> response) {
                 // 401 sends the user to login. Any other non-200 status shows the server message
-                // and leaves the page unfilled.
+                // and leaves the page unfilled, as does an HTTP error, which has no body.
+                if (response.body() == null) {
+                    ToastUtils.show(response.message());
+                    return;
+                }
                 if (response.body().getStatus()==401) {
                     startActivity(new Intent(ComGoodsDetActivity.this,LoginActivity.class));
                     return;
@@ -239,7 +243,10 @@ public class ComGoodsDetActivity extends BaseActivity {
         Retrofits.getClass(Api.class).addCart(addCartBean).enqueue(new Callback<BaseBean<AddCart>>() {
             @Override
             public void onResponse(Call<BaseBean<AddCart>> call, Response<BaseBean<AddCart>> response) {
-                if (response.body().getStatus() == 200) {
+                // An HTTP error has no body: its reason is shown.
+                if (response.body() == null) {
+                    ToastUtils.show(response.message());
+                } else if (response.body().getStatus() == 200) {
                     ToastUtils.show("加入成功");
                     getCartCount();
                 } else {
@@ -280,9 +287,9 @@ public class ComGoodsDetActivity extends BaseActivity {
 
     /**
      * The selected option's unique, still wrapped in JSON quotes. It is set only when alter()
-     * builds the options, so it is null until the popup has been opened once.
+     * builds the options, so it stays empty for goods without specs.
      */
-    private String unique;
+    private String unique = "";
 
     private void alter(int type) {
         // The banner is paused while the popup is up and restarted in the dismiss listener.

@@ -104,7 +104,8 @@ public class GoodsDetActivity extends BaseActivity {
     @BindView(R.id.product_desc)
     TextView product_desc;
     GoodsDet goodsDet;
-    private String unique;
+    // Stays empty for goods without specs.
+    private String unique = "";
     double price;
     private ArrayList<String> list_path = new ArrayList<>();
     int count;
@@ -239,7 +240,10 @@ public class GoodsDetActivity extends BaseActivity {
         addCartCall.enqueue(new Callback<BaseBean<AddCart>>() {
             @Override
             public void onResponse(Call<BaseBean<AddCart>> call, Response<BaseBean<AddCart>> response) {
-                if (response.body().getStatus() == 200) {
+                // An HTTP error has no body: its reason is shown.
+                if (response.body() == null) {
+                    ToastUtils.show(response.message());
+                } else if (response.body().getStatus() == 200) {
                     ToastUtils.show("加入成功");
                     getCartCount();
                 } else {

@@ -104,14 +104,14 @@ public class HomeNoticListActivity extends BaseBarActivity {
                 try {
                     if (homeNoticBaseBean.getData().getYshopHomeRollNews().size() > 0) {
                         fruitList.addAll(homeNoticBaseBean.getData().getYshopHomeRollNews());
-                        // This is the index ten places from the end. With 25 items, ssk is 15 and
-                        // only that position is notified. With ten or fewer items the whole list
-                        // is refreshed.
+                        // ssk is the index ten places from the end. Past ten items the page's new
+                        // rows are announced as inserted; with ten or fewer the whole list is
+                        // refreshed.
                         int ssk = (fruitList.size() - 10);
 
                         if (fruitList.size() > 10) {
                             // 刷新界面某个或者某些item，并播放默认的动画效果
-                            adapter.notifyItemChanged(ssk);
+                            adapter.notifyItemRangeInserted(fruitList.size() - homeNoticBaseBean.getData().getYshopHomeRollNews().size(), homeNoticBaseBean.getData().getYshopHomeRollNews().size());
 
                         } else {
                             adapter.notifyDataSetChanged();
@@ -122,7 +122,7 @@ public class HomeNoticListActivity extends BaseBarActivity {
                         adapter.notifyDataSetChanged();
                     }
                     // Only a successful path reaches this call. An exception inside the try skips
-                    // it and is dropped, and onFail only logs.
+                    // it and is dropped; onFail ends the footer itself.
                     srfresh.finishLoadMore();
 
                 } catch (Exception e) {
@@ -133,7 +133,9 @@ public class HomeNoticListActivity extends BaseBarActivity {
             @Override
             protected void onFail(ExceptionHandle.ERROR error) {
                 LogUtils.i(error + "");
-
+                // The failed page is asked for again by the next load-more.
+                currentPage--;
+                srfresh.finishLoadMore();
             }
         });
     }

@@ -358,9 +358,11 @@ public class LoginActivity extends AppCompatActivity {
         call.enqueue(new Callback<BaseBean<LoginBack>>() {
             @Override
             public void onResponse(Call<BaseBean<LoginBack>> call, Response<BaseBean<LoginBack>> response) {
-                // Success is judged by the status inside the body, not by the HTTP code. Any other
-                // status shows the server's message.
-                if (response.body().getStatus() == 200) {
+                // Success is judged by the status inside the body. Any other status shows the
+                // server's message; an HTTP error, which has no body, shows its reason.
+                if (response.body() == null) {
+                    ToastUtils.show(response.message());
+                } else if (response.body().getStatus() == 200) {
                     ToastUtils.show("登录成功");
                     // The token and phone are saved before finish(). Later screens read the token
                     // from here to see the user as logged in.
@@ -542,5 +544,11 @@ public class LoginActivity extends AppCompatActivity {
                 .statusBarDarkFont(true)
                 .statusBarColor(R.color.white)
                 .init();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ImmersionBar.with(this).destroy();
     }
 }

@@ -108,6 +108,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         initStatusBar();
         UpdateAppUtils.init(this);
         init();
+        // Registered until onDestroy.
         EventBus.getDefault().register(this);
         initPermission();
         upapp();
@@ -235,6 +236,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     protected void onRestart() {
         super.onRestart();
         getCartCount();
+    }
+
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        ImmersionBar.with(this).destroy();
+        super.onDestroy();
     }
 
     private void startDialog() {

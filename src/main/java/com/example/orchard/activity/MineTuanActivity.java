@@ -134,6 +134,7 @@ public class MineTuanActivity extends BaseActivity {
                 state =2;
                 page = 1;
                 fruitList.clear();
+                pinAdapter.notifyDataSetChanged();
                 tvdai.setBackgroundResource(R.drawable.background_gray_border_red_bottom);
                 tvyi.setBackground(null);
                 getdata();
@@ -142,6 +143,7 @@ public class MineTuanActivity extends BaseActivity {
                 state = 1;
                 page = 1;
                 fruitList.clear();
+                pinAdapter.notifyDataSetChanged();
                 tvyi.setBackgroundResource(R.drawable.background_gray_border_red_bottom);
                 tvdai.setBackground(null);
                 getdata();

@@ -99,7 +99,7 @@ public class NoticListActivity extends BaseBarActivity {
                     if (baseBean.getData().size() > 0) {
                         fruitList.addAll(baseBean.getData());
                         if (fruitList.size() > 10) {
-                            adapter.notifyItemChanged(fruitList.size() - 10);
+                            adapter.notifyItemRangeInserted(fruitList.size() - baseBean.getData().size(), baseBean.getData().size());
                         } else {
                             adapter.notifyDataSetChanged();
                         }
@@ -114,6 +114,9 @@ public class NoticListActivity extends BaseBarActivity {
             @Override
             protected void onFail(ExceptionHandle.ERROR error) {
                 LogUtils.i(error + "");
+                // The failed page is asked for again by the next load-more.
+                currentPage--;
+                srfresh.finishLoadMore();
             }
         });
     }

@@ -116,12 +116,16 @@ public class OrderSuccessActivity extends BaseActivity {
         Retrofits.getClass(Api.class).getDataPage(currentPage).enqueue(new Callback<BaseBean<List<HomeDataPage>>>() {
             @Override
             public void onResponse(Call<BaseBean<List<HomeDataPage>>> call, Response<BaseBean<List<HomeDataPage>>> response) {
-                if (response.body().getData().size()>0){
+                // An HTTP error has no body: nothing is added, and the next load-more asks for
+                // the failed page again.
+                if (response.body() == null) {
+                    currentPage--;
+                } else if (response.body().getData().size()>0){
                     // New pages are appended, so earlier positions keep pointing at the same
                     // goods.
                     GoodsList.addAll(response.body().getData());
                     if (GoodsList.size()>10){
-                        adapter.notifyItemChanged(GoodsList.size()-10);
+                        adapter.notifyItemRangeInserted(GoodsList.size() - response.body().getData().size(), response.body().getData().size());
                     }else {
                         adapter.notifyDataSetChanged();
                     }
@@ -133,6 +137,9 @@ public class OrderSuccessActivity extends BaseActivity {
             @Override
             public void onFailure(Call<BaseBean<List<HomeDataPage>>> call, Throwable t) {
                 Log.e("index",t.toString());
+                // The failed page is asked for again by the next load-more.
+                currentPage--;
+                srfresh.finishLoadMore();
             }
         });
 

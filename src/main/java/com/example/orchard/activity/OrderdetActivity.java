@@ -361,6 +361,8 @@ public class OrderdetActivity extends BaseActivity {
     }
 
     public void initPopWindow(String uni) {
+        // Each popup opens with 余额支付 checked, so the choice starts there too.
+        payType = "yue";
         View contentView = LinearLayout.inflate(this, R.layout.paynotic, null);
         // With focusable true the popup takes key and touch focus. Together with
         // outside-touchable, a tap outside closes it.

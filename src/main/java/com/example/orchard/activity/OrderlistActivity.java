@@ -298,6 +298,8 @@ public class OrderlistActivity extends BaseBarActivity {
      * goes through payOrder1. Balance and WeChat go through payOrder.
      */
     public void initPopWindow(String uni) {
+        // Each popup opens with 余额支付 checked, so the choice starts there too.
+        payType = "yue";
         View view = LinearLayout.inflate(OrderlistActivity.this, R.layout.paynotic,null);
         PopupWindow mPopupWindow = new PopupWindow(view,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
@@ -411,16 +413,18 @@ public class OrderlistActivity extends BaseBarActivity {
             @Override
             protected void onFail(ExceptionHandle.ERROR errorBean) {
                 LogUtils.i(""+errorBean);
-
+                // A refresh emptied the list before asking: the empty list is shown and the
+                // refresh ends. A failed load-more page is asked for again by the next one.
+                pinAdapter.notifyDataSetChanged();
+                srfresh.finishRefresh();
+                currentPage--;
             }
         });
 
     }
 
     protected void deleteorder(String s){
-        // The list is emptied before the request. On success getdata refills it from the current
-        // page.
-        fruitList.clear();
+        // On success the list is emptied and refilled from page 1; a failure leaves it as it is.
         ApiService.deleteorder(new OrderTake(s),new CustomObserver<BaseBean>(this,true){
 
             @Override
@@ -428,6 +432,9 @@ public class OrderlistActivity extends BaseBarActivity {
 
                 if (createDDBean.getStatus() == 200) {
                     ToastUtils.show("删除成功");
+                    fruitList.clear();
+                    pinAdapter.notifyDataSetChanged();
+                    currentPage = 1;
                   getdata();
 
                 }else{
@@ -443,9 +450,7 @@ public class OrderlistActivity extends BaseBarActivity {
         });
     }
     protected void cancelorder(String s){
-        // The list is emptied before the request. On success getdata refills it from the current
-        // page.
-        fruitList.clear();
+        // On success the list is emptied and refilled from page 1; a failure leaves it as it is.
         ApiService.cancelorder(new OrderCancle(s),new CustomObserver<BaseBean>(this,true){
 
             @Override
@@ -453,6 +458,9 @@ public class OrderlistActivity extends BaseBarActivity {
 
                 if (createDDBean.getStatus() == 200) {
                     ToastUtils.show("成功");
+                    fruitList.clear();
+                    pinAdapter.notifyDataSetChanged();
+                    currentPage = 1;
                     getdata();
 
                 }else{
@@ -476,11 +484,13 @@ public class OrderlistActivity extends BaseBarActivity {
             protected void onSuccess(BaseBean<OrderPayBack> createBean) {
 
                 if (createBean.getStatus()==200){
-                    // A balance payment is settled by the server alone, so the list is reloaded at
-                    // once.
+                    // A balance payment is settled by the server alone, so the list is reloaded
+                    // from page 1 at once.
                     if (payType.equals("yue")){
                         ToastUtils.show("成功");
                         fruitList.clear();
+                        pinAdapter.notifyDataSetChanged();
+                        currentPage = 1;
                         getdata();
                     }
                     else if (payType.equals("weixin")){
@@ -592,9 +602,7 @@ public class OrderlistActivity extends BaseBarActivity {
 
     }
     protected void deliveryOrder(String id){
-        // The list is emptied before the request. On success getdata refills it from the current
-        // page.
-        fruitList.clear();
+        // On success the list is emptied and refilled from page 1; a failure leaves it as it is.
         ApiService.deliveryOrder(new OrderTake(id),new CustomObserver<BaseBean>(this,true){
 
             @Override
@@ -602,6 +610,9 @@ public class OrderlistActivity extends BaseBarActivity {
 
                 if (createDDBean.getStatus() == 200) {
                     ToastUtils.show("成功");
+                    fruitList.clear();
+                    pinAdapter.notifyDataSetChanged();
+                    currentPage = 1;
                     getdata();
 
                 }else{

@@ -671,8 +671,9 @@ public class OrdersubmitActivity extends BaseActivity {
                         }
                     }
                     LogUtils.i("fruitList"+fruitList.size());
-                    // The coupon entry appears only when at least one usable coupon remains.
-                    if (fruitList.size()>0){
+                    // The coupon entry appears only when at least one usable coupon remains, and
+                    // never on a points order.
+                    if (fruitList.size()>0 && !payType.equals("jifen")){
                         lly.setVisibility(View.VISIBLE);
                     }
 

@@ -43,6 +43,9 @@ public class PinDetActivity extends BaseBarActivity {
     @BindView(R.id.tvP)
     TextView tvP;
 
+    /** The group's countdown; cancelled when the screen closes. */
+    private CountDownTimer count;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -51,6 +54,14 @@ public class PinDetActivity extends BaseBarActivity {
         // getdata fills them.
         ButterKnife.bind(this);
         getdata();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (count != null) {
+            count.cancel();
+        }
+        super.onDestroy();
     }
 
     private void getdata() {
@@ -97,7 +108,7 @@ public class PinDetActivity extends BaseBarActivity {
                     // Counts down the remaining milliseconds in 1000 ms ticks. It is built before
                     // the sign check, so a past stop time only makes a timer that is never
                     // started.
-                    CountDownTimer count = new CountDownTimer(bean.getData().getPinkT().getStopTime() - System.currentTimeMillis(), 1000) {
+                    count = new CountDownTimer(bean.getData().getPinkT().getStopTime() - System.currentTimeMillis(), 1000) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             long s = millisUntilFinished / 1000;

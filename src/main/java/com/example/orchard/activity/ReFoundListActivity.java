@@ -107,8 +107,7 @@ public class ReFoundListActivity extends BaseBarActivity {
         srfresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page is advanced before the request is sent, so a failed request still moves
-                // on to the next page.
+                // The page is advanced before the request is sent; a failed request steps it back.
                 currentPage++;
                 getdata();
                 // The load-more indicator is stopped right after the request is sent, not when the
@@ -138,6 +137,7 @@ public class ReFoundListActivity extends BaseBarActivity {
             @Override
             protected void onFail(ExceptionHandle.ERROR error) {
                 LogUtils.i(error + "");
+                currentPage--;
             }
         });
     }

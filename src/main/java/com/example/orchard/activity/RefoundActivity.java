@@ -174,7 +174,11 @@ public class RefoundActivity extends BaseBarActivity {
         ApiService.orderreturn(new CustomObserver<BaseBean<List<String>>>(this, true) {
             @Override
             protected void onSuccess(BaseBean<List<String>> bean) {
-
+                // An answer without reasons (a refusal) shows the server's message instead.
+                if (bean.getData() == null) {
+                    ToastUtils.show(bean.getMsg());
+                    return;
+                }
                 select(bean.getData());
             }
 

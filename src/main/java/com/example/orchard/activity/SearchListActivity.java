@@ -236,12 +236,18 @@ public class SearchListActivity extends BaseActivity {
                 .enqueue(new Callback<BaseBean<List<HomeDataPage>>>() {
                     @Override
                     public void onResponse(Call<BaseBean<List<HomeDataPage>>> call, Response<BaseBean<List<HomeDataPage>>> response) {
+                        // An HTTP error has no body: the next load-more asks for that page again.
+                        if (response.body() == null) {
+                            currentPage--;
+                            srfresh.finishLoadMore();
+                            return;
+                        }
                         int i = response.body().getData().size();
                         if (i > 0){
                             GoodsList.addAll(response.body().getData());
                             int pos = GoodsList.size() - 10;
                             if (GoodsList.size() > 10) {
-                                adapter.notifyItemChanged(pos);
+                                adapter.notifyItemRangeInserted(GoodsList.size() - i, i);
                             } else {
                                 adapter.notifyDataSetChanged();
                             }
@@ -255,9 +261,10 @@ public class SearchListActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<BaseBean<List<HomeDataPage>>> call, Throwable t) {
-                        // On failure only a log line is written. finishLoadMore is not called on
-                        // this path.
+                        // The spinner ends, and the next load-more asks for the failed page again.
                         Log.e("index", t.toString());
+                        currentPage--;
+                        srfresh.finishLoadMore();
                     }
                 });
     }

@@ -182,6 +182,7 @@ public class SearchListActivity2 extends BaseActivity {
                 // The chosen tab turns green after clear() has set all three back to gray.
                 tv.setTextColor(Color.rgb(0x5d,0xc1,0x19));
                 GoodsList.clear();
+                adapter.notifyDataSetChanged();
                 salesOrder = "";
                 priceOrder = "";
                 searchData();
@@ -190,6 +191,7 @@ public class SearchListActivity2 extends BaseActivity {
                 clear();
                 tv1.setTextColor(Color.rgb(0x5d,0xc1,0x19));
                 GoodsList.clear();
+                adapter.notifyDataSetChanged();
                 // Sales ascending with no price order. Only one of the two sort fields is
                 // non-empty at a time.
                 salesOrder = "asc";
@@ -200,6 +202,7 @@ public class SearchListActivity2 extends BaseActivity {
                 clear();
                 tv3.setTextColor(Color.rgb(0x5d,0xc1,0x19));
                 GoodsList.clear();
+                adapter.notifyDataSetChanged();
                 // priceDesc holds the last price direction, so repeated taps alternate. The first
                 // tap gives "asc" because priceDesc starts false, and the arrow icon follows the
                 // direction.
@@ -248,8 +251,9 @@ public class SearchListActivity2 extends BaseActivity {
                 if (data.getData().size()>0){
                     GoodsList.addAll(data.getData());
                     int pos = GoodsList.size() - 10;
-                    if (GoodsList.size() > 10) {
-                        adapter.notifyItemChanged(pos);
+                    // A later page's rows are announced as inserted; page 1 replaced the list.
+                    if (currentPage > 1) {
+                        adapter.notifyItemRangeInserted(GoodsList.size() - data.getData().size(), data.getData().size());
                     } else {
                         adapter.notifyDataSetChanged();
                     }
@@ -257,13 +261,15 @@ public class SearchListActivity2 extends BaseActivity {
                     // An empty page still notifies, so the empty view can appear.
                     adapter.notifyDataSetChanged();
                 }
-                // Load-more ends only on success. onFail only logs.
                 srfresh.finishLoadMore();
             }
 
             @Override
             protected void onFail(ExceptionHandle.ERROR e) {
                 LogUtils.i(e + "");
+                // The next load-more asks for the failed page again.
+                currentPage--;
+                srfresh.finishLoadMore();
             }
         });
     }

@@ -103,7 +103,8 @@ public class SeckillGoodsDetActivity extends BaseActivity {
     @BindView(R.id.tv_unm)
     TextView tvUnm;
     int count;
-    private String unique;
+    // Stays empty for goods without specs.
+    private String unique = "";
     double price;
     @BindView(R.id.shop_car_image)
     ImageView shopCarImage;
@@ -173,8 +174,11 @@ public class SeckillGoodsDetActivity extends BaseActivity {
         baseBeanCall.enqueue(new Callback<BaseBean<GoodsDet>>() {
             @Override
             public void onResponse(Call<BaseBean<GoodsDet>> call, Response<BaseBean<GoodsDet>> response) {
-                // The body is read without a null check, and a 401 status opens the login screen.
-                if (response.body().getStatus() == 401) {
+                // An HTTP error has no body and shows its reason; a 401 status opens the login
+                // screen.
+                if (response.body() == null) {
+                    ToastUtils.show(response.message());
+                } else if (response.body().getStatus() == 401) {
                     startActivity(new Intent(SeckillGoodsDetActivity.this, LoginActivity.class));
                 } else if (response.body().getStatus() == 200) {
                     goodsDet = response.body().getData();
@@ -247,7 +251,10 @@ public class SeckillGoodsDetActivity extends BaseActivity {
         baseBeanCall.enqueue(new Callback<BaseBean<AddCart>>() {
             @Override
             public void onResponse(Call<BaseBean<AddCart>> call, Response<BaseBean<AddCart>> response) {
-                if (response.body().getStatus() == 200) {
+                // An HTTP error has no body: its reason is shown.
+                if (response.body() == null) {
+                    ToastUtils.show(response.message());
+                } else if (response.body().getStatus() == 200) {
                     ToastUtils.show("加入成功");
                     getCartCount();
                 } else {
@@ -566,6 +573,15 @@ public class SeckillGoodsDetActivity extends BaseActivity {
         // Adding 0.5 rounds to the nearest pixel. For example, 26 dp at density 2.75 gives 71.5 +
         // 0.5 = 72 px.
         return (int) (dpValue * scale + 0.5f);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The sale countdown stops with the screen.
+        if (timeCoutn != null) {
+            timeCoutn.cancel();
+        }
+        super.onDestroy();
     }
 
     /**

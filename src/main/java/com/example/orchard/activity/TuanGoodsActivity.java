@@ -144,6 +144,8 @@ public class TuanGoodsActivity extends BaseActivity {
     protected void getSortData() {
 
         fruitList.clear();
+        // The grid may still show the first adapter, which holds fruitList.
+        adapter.notifyDataSetChanged();
         // Requests goods for category id at page currentPage, 10 per page.
         ApiService.getlistCategory(id, currentPage, 10, new CustomObserver<BaseBean<listCategory>>(this,true) {
             @Override

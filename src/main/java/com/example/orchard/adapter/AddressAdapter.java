@@ -38,14 +38,16 @@ public class AddressAdapter extends BaseQuickAdapter<AddressList, BaseViewHolder
         helper.setText(R.id.bankopen, item.getProvince() + " " + item.getCity() + " " + item.getDistrict() + " " + item.getDetail());
         helper.addOnClickListener(R.id.delicon);
         helper.addOnClickListener(R.id.edit);
-        // isDefault 1 marks the default address; any other value shows unchecked.
+        // isDefault 1 marks the default address; any other value shows unchecked. A recycled
+        // row's old listener is removed first, so setting the box sends nothing.
+        helper.setOnCheckedChangeListener(R.id.cb, null);
         if(item.getIsDefault()==1){
             helper.setChecked(R.id.cb,true);
         }else {
             helper.setChecked(R.id.cb,false);
         }
         // The box is set before this row's listener is attached, so the programmatic set does not
-        // call setAddr for this item.
+        // call setAddr.
         helper.setOnCheckedChangeListener(R.id.cb, new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {

@@ -55,8 +55,9 @@ public class CartAdapter extends BaseQuickAdapter<CartBean.ValidDTO, BaseViewHol
         ImageView iv = (ImageView)helper.getView(R.id.iv);
         Glide.with(mContext).load(productInfoDTO.getImage().trim()).into(iv);
 
-        // The check state is set before this row's listener is attached, so it does not send a
-        // message for this item.
+        // The check state is set with no listener attached (a recycled row's old one is removed
+        // first), so it does not send a message.
+        helper.setOnCheckedChangeListener(R.id.cb, null);
         helper.setChecked(R.id.cb,item.isCheck());
         helper.setOnCheckedChangeListener(R.id.cb, new CompoundButton.OnCheckedChangeListener() {
             @Override

@@ -54,6 +54,8 @@ Context mContext;
         } else {
             ll.setVisibility(View.VISIBLE);
         }
+        // A recycled row still holds the thumbnails of the review it showed before.
+        ll.removeAllViews();
         for (int i = 0; i < item.getPic_list().size(); i++) {
             ImageView iv = new ImageView(mContext);
 

@@ -86,6 +86,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.MyHolder> {
         }
         // Only the first item shows goods_brief; every other row hides plusNotice.
         if (position==0){
+            holder.plusNotice.setVisibility(View.VISIBLE);
             holder.plusNotice.setText(list.get(position).getGoods_brief());
         }else {
             holder.plusNotice.setVisibility(View.GONE);

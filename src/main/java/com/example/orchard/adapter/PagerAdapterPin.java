@@ -89,6 +89,8 @@ public class PagerAdapterPin extends PagerAdapter {
 
         // The RecyclerView itself is returned as the page key, which isViewFromObject compares by
         // identity.
+        // The page's data is kept as its tag, so getItemPosition can find it again.
+        recyclerView.setTag(mDataList.get(position));
         container.addView(recyclerView);
         return recyclerView;
     }
@@ -106,8 +108,8 @@ public class PagerAdapterPin extends PagerAdapter {
 
     @Override
     public int getItemPosition(Object object) {
-        // 得到当前对象的文本
-        String tag = ((TextView) object).getText().toString();
+        // 得到当前页面的数据
+        Object tag = ((View) object).getTag();
         // 在mDataList集合中得到tag对应的位置
         int index = mDataList.indexOf(tag);
         // 如果tag对应的位置存在，则返回该位置,否则返回-2，-2为刷新界面

@@ -51,6 +51,10 @@ public class PinAdapter extends BaseQuickAdapter<Pink, BaseViewHolder> {
             }else {
                 time.setText("剩余"+time2+"秒");
             }
+            // A recycled row's timer, kept as the view's tag, stops before the new one starts.
+            if (time.getTag() instanceof CountDownTimer) {
+                ((CountDownTimer) time.getTag()).cancel();
+            }
             // Ticks once a second from the remaining milliseconds; onTick uses the same split but
             // drops the 秒 suffix under a minute.
             CountDownTimer timer = new CountDownTimer(item.getStopTime()-System.currentTimeMillis(),1000) {
@@ -70,6 +74,7 @@ public class PinAdapter extends BaseQuickAdapter<Pink, BaseViewHolder> {
                     time.setText("拼团结束");
                 }
             };
+            time.setTag(timer);
             // Only a stop time in the future starts the timer; an expired group shows the ended
             // text at once.
             if (item.getStopTime()-System.currentTimeMillis()>0)

@@ -88,6 +88,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The status bar helper lets go of this activity.
+        ImmersionBar.with(this).destroy();
         //ButterKnife解绑
         if (mBind != null) {
             mBind.unbind();

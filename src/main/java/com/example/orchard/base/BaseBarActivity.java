@@ -21,4 +21,10 @@ public class BaseBarActivity extends AppCompatActivity {
                 .fitsSystemWindows(true)
                 .init();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ImmersionBar.with(this).destroy();
+    }
 }

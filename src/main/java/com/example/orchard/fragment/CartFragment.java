@@ -190,8 +190,10 @@ public class CartFragment extends BaseFragment {
                         lcc.get(i).setCheck(false);
                     }
                 }
-                // Redraws every row so each checkbox shows the new state.
+                // Redraws every row so each checkbox shows the new state, and has the total
+                // rebuilt from them (message 21 changes no ids).
                 pinAdapter.notifyDataSetChanged();
+                handler.sendEmptyMessage(21);
             }
         });
 
@@ -360,7 +362,8 @@ public class CartFragment extends BaseFragment {
 
             for (int i = 0; i < lcc.size(); i++) {
 
-                if (lcc.get(i).isCheck()) {
+                // An entry that can no longer be bought has no price; select-all checks it too.
+                if (lcc.get(i).isCheck() && lcc.get(i).getTruePrice() != null) {
                     price += Double.valueOf(lcc.get(i).getTruePrice()) * lcc.get(i).getCartNum();
                     LogUtils.i("pricetv.lcc.get(i).getCartNum()" + lcc.get(i).getTruePrice());
                     LogUtils.i("pricetv.lcc.get(i).getCartNum()" + lcc.get(i).getCartNum());
@@ -468,14 +471,13 @@ public class CartFragment extends BaseFragment {
             @Override
             public void onResponse(Call<BaseBean<List<HomeDataPage>>> call, Response<BaseBean<List<HomeDataPage>>> response) {
                 try {
-                    // A null body or null data throws, is swallowed below, and finishLoadMore is
-                    // then skipped.
+                    // A null body or null data throws and is handled below.
                     if (response.body().getData().size() > 0) {
                         fruitList.addAll(response.body().getData());
-                        // Once the list holds more than 10 items, only one row is refreshed: with
-                        // 30 items that is index 20.
+                        // Once the list holds more than 10 items, the page's rows are announced as
+                        // inserted at the end.
                         if (fruitList.size() > 10) {
-                            adapter.notifyItemChanged(fruitList.size() - 10);
+                            adapter.notifyItemRangeInserted(fruitList.size() - response.body().getData().size(), response.body().getData().size());
                         } else {
                             adapter.notifyDataSetChanged();
                         }
@@ -484,16 +486,20 @@ public class CartFragment extends BaseFragment {
                     }
                     srfresh.finishLoadMore();
                 } catch (Exception e) {
-
+                    // An HTTP error has no body: the next load-more asks for the failed page again.
+                    currentPage--;
+                    srfresh.finishLoadMore();
                 }
 
             }
 
             @Override
             public void onFailure(Call<BaseBean<List<HomeDataPage>>> call, Throwable t) {
-                // On failure the error is only logged. The load-more indicator is not finished and
-                // currentPage stays advanced.
+                // On failure the error is logged, the load-more indicator finishes and currentPage
+                // steps back, so the next load-more asks for the failed page again.
                 Log.e("index", t.toString());
+                currentPage--;
+                srfresh.finishLoadMore();
             }
         });
 

@@ -200,7 +200,8 @@ public class HomeFragment extends BaseFragment {
                 }
                 break;
             case R.id.bastList2:
-                if (homeDataBaseBean != null && homeDataBaseBean.getBastList() != null) {
+                // A second tile opens goods only when the list has a second entry.
+                if (homeDataBaseBean != null && homeDataBaseBean.getBastList() != null && homeDataBaseBean.getBastList().size() > 1) {
                     intent = new Intent(getActivity(), GoodsDetActivity.class);
                     intent.putExtra("id", homeDataBaseBean.getBastList().get(1).getId());
                     startActivity(intent);
@@ -214,7 +215,7 @@ public class HomeFragment extends BaseFragment {
                 }
                 break;
             case R.id.seckillList2:
-                if (homeDataBaseBean != null) {
+                if (homeDataBaseBean != null && homeDataBaseBean.getSeckillList().size() > 1) {
                     intent = new Intent(getActivity(), SeckillGoodsDetActivity.class);
                     intent.putExtra("id", homeDataBaseBean.getSeckillList().get(1).getId());
                     startActivity(intent);
@@ -228,7 +229,7 @@ public class HomeFragment extends BaseFragment {
                 }
                 break;
             case R.id.combinationLis2:
-                if (homeDataBaseBean != null && homeDataBaseBean.getCombinationList() != null) {
+                if (homeDataBaseBean != null && homeDataBaseBean.getCombinationList() != null && homeDataBaseBean.getCombinationList().size() > 1) {
                     intent = new Intent(getActivity(), ComGoodsDetActivity.class);
                     intent.putExtra("id", homeDataBaseBean.getCombinationList().get(1).getId());
                     startActivity(intent);
@@ -250,7 +251,7 @@ public class HomeFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case R.id.likeInfo2:
-                if (homeDataBaseBean == null) return;
+                if (homeDataBaseBean == null || homeDataBaseBean.getLikeInfo().size() < 2) return;
                 intent = new Intent(getActivity(), GoodsDetActivity.class);
                 intent.putExtra("id", homeDataBaseBean.getLikeInfo().get(1).getId());
                 startActivity(intent);
@@ -498,21 +499,25 @@ public class HomeFragment extends BaseFragment {
                     if (response.body().getData().size() > 0) {
                         fruitList.addAll(response.body().getData());
                         if (fruitList.size() > 10) {
-                            adapter.notifyItemChanged(fruitList.size() - 10);
+                            adapter.notifyItemRangeInserted(fruitList.size() - response.body().getData().size(), response.body().getData().size());
                         } else adapter.notifyDataSetChanged();
                     } else adapter.notifyDataSetChanged();
                     srfresh.finishLoadMore();
                 } catch (Exception e) {
-
+                    // An HTTP error has no body: the next load-more asks for the failed page again.
+                    currentPage--;
+                    srfresh.finishLoadMore();
                 }
 
             }
 
             @Override
             public void onFailure(Call<BaseBean<List<HomeDataPage>>> call, Throwable t) {
-                // Only a log line is written. currentPage keeps its incremented value, so the next
-                // load-more asks for the page after it.
+                // Only a log line is written. currentPage steps back, so the next load-more asks
+                // for the failed page again.
                 Log.e("index", t.toString());
+                currentPage--;
+                srfresh.finishLoadMore();
             }
         });
     }

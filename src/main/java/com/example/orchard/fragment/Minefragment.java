@@ -481,14 +481,13 @@ public class Minefragment extends BaseFragment {
             @Override
             public void onResponse(Call<BaseBean<List<HomeDataPage>>> call, Response<BaseBean<List<HomeDataPage>>> response) {
                 try {
-                    // A missing body or data list throws here; the catch below swallows it, so
-                    // finishLoadMore is skipped in that case.
+                    // A missing body or data list throws here and is handled by the catch below.
                     if (response.body().getData().size()>0){
                         fruitList.addAll(response.body().getData());
-                        // With more than 10 items only one position is notified. For example, 25
-                        // items notifies position 15.
+                        // With more than 10 items the page's rows are announced as inserted at the
+                        // end.
                         if (fruitList.size()>10){
-                            adapter.notifyItemChanged(fruitList.size()-10);
+                            adapter.notifyItemRangeInserted(fruitList.size() - response.body().getData().size(), response.body().getData().size());
                         }else {
                             adapter.notifyDataSetChanged();
                         }
@@ -499,15 +498,19 @@ public class Minefragment extends BaseFragment {
                     }
                     srfresh.finishLoadMore();
                 }catch (Exception e){
-
+                    // An HTTP error has no body: the next load-more asks for the failed page again.
+                    currentPage--;
+                    srfresh.finishLoadMore();
                 }
             }
 
             @Override
             public void onFailure(Call<BaseBean<List<HomeDataPage>>> call, Throwable t) {
-                // A network failure is only logged. fruitList is unchanged and currentPage stays
-                // at the page that was requested.
+                // A network failure leaves fruitList unchanged; currentPage steps back, so the next
+                // load-more asks for the failed page again.
                 Log.e("index",t.toString());
+                currentPage--;
+                srfresh.finishLoadMore();
             }
         });
     }

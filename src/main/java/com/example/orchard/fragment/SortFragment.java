@@ -92,8 +92,14 @@ public class SortFragment extends BaseFragment {
     @Override
     public void onCreate( Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Needed so onReceiveMsg gets EventsortName posts.
+        // Needed so onReceiveMsg gets EventsortName posts, until onDestroy.
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
     }
     SortFragGoodsAdapter sla;
     /**
@@ -189,7 +195,8 @@ public class SortFragment extends BaseFragment {
                 if( SubCategoryList.size()>0){
                     Glide.with(getContext()).load( SubCategoryList.get(0).getPic()).into(sortbanner);
                 }
-                SortID=SubCategoryList.get(0).getId();
+                // A category without children lists its own goods.
+                SortID=SubCategoryList.size()>0 ? SubCategoryList.get(0).getId() : fruitList.get(i).getId();
                  searchGoods();
             }
         }
@@ -228,7 +235,8 @@ public class SortFragment extends BaseFragment {
               if( SubCategoryList.size()>0){
                   Glide.with(getContext()).load( SubCategoryList.get(0).getPic()).into(sortbanner);
               }
-              SortID=SubCategoryList.get(0).getId();
+              // A category without children lists its own goods.
+              SortID=SubCategoryList.size()>0 ? SubCategoryList.get(0).getId() : fruitList.get(i).getId();
               searchGoods();
 
             });
@@ -294,13 +302,14 @@ public class SortFragment extends BaseFragment {
         sortTopAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+                currentPage=1;
                 SubCategoryList.clear();
                 SubCategoryList.addAll(fruitList.get(i).getChildren());
                 sladapter.notifyDataSetChanged();
                 sladapter.setmPosition(0);
                 topadapter.setmPosition(i);
                 topadapter.notifyDataSetChanged();
-                SortID = SubCategoryList.get(0).getId();
+                SortID = SubCategoryList.size()>0 ? SubCategoryList.get(0).getId() : fruitList.get(i).getId();
                 searchGoods();
                 mPopupWindow.dismiss();
             }
@@ -335,8 +344,9 @@ public class SortFragment extends BaseFragment {
                 if(t.getData().size()>0)
                 {
                     GoodsList.addAll(t.getData());
-                    if(GoodsList.size()>10){
-                        sla.notifyItemChanged( GoodsList.size() - 10);
+                    // A later page's rows are announced as inserted; page 1 replaced the list.
+                    if(currentPage>1){
+                        sla.notifyItemRangeInserted(GoodsList.size() - t.getData().size(), t.getData().size());
                     }else{
                         sla.notifyDataSetChanged();
                     }
@@ -349,6 +359,9 @@ public class SortFragment extends BaseFragment {
             @Override
             protected void onFail(ExceptionHandle.ERROR e) {
                 LogUtils.i( e+"");
+                // The failed page is asked for again by the next load-more.
+                currentPage--;
+                srfresh.finishLoadMore();
             }
         });
 
@@ -365,8 +378,11 @@ public class SortFragment extends BaseFragment {
             @Override
             protected void onSuccess(BaseBean<List<SortBean>> t) {
               // The banner starts with the first child of the first category, the same child whose
-              // id becomes the initial SortID below.
-              Glide.with(getContext()).load( t.getData().get(0).getChildren().get(0).getPic()).into(sortbanner);
+              // id becomes the initial SortID below; without one the first category's own goods
+              // are listed.
+              if (t.getData().size() > 0 && t.getData().get(0).getChildren().size() > 0) {
+                  Glide.with(getContext()).load( t.getData().get(0).getChildren().get(0).getPic()).into(sortbanner);
+              }
 
                 fruitList.addAll(t.getData());
               topadapter.notifyDataSetChanged();
@@ -374,7 +390,11 @@ public class SortFragment extends BaseFragment {
                     SubCategoryList.addAll(  fruitList.get(0).getChildren());
                     sladapter.notifyDataSetChanged();
                 }
-                SortID=SubCategoryList.get(0).getId();
+                if (SubCategoryList.size() > 0) {
+                    SortID = SubCategoryList.get(0).getId();
+                } else if (fruitList.size() > 0) {
+                    SortID = fruitList.get(0).getId();
+                }
                 searchGoods();
             }
 

@@ -498,8 +498,9 @@ public interface Api {
     Observable<BaseBean> post2
             (@FieldMap Map<String, Object> map);
 
-    @GET("phone-api/user/updatePassword")//忘记密码
-    Observable<BaseBean> updatePassword(@Query("code")String code,@Query("phoneNumber")String phoneNumber,@Query("password")String password);
+    @FormUrlEncoded
+    @POST("phone-api/user/updatePassword")//忘记密码
+    Observable<BaseBean> updatePassword(@Field("code")String code,@Field("phoneNumber")String phoneNumber,@Field("password")String password);
 
     @GET("phone-api/user/getForgetPasswordPhoneNumberCode")//忘记密码验证码
     Observable<BaseBean> getForgetPasswordPhoneNumberCode(@Query("imgCode") String imgCode, @Query("phoneNumber") String phoneNumber, @Query("uuid") String uuid );

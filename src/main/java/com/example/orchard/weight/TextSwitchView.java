@@ -74,7 +74,8 @@ public class TextSwitchView extends TextSwitcher implements ViewSwitcher.ViewFac
 
         @Override
         public void handleMessage(Message msg) {
-            if (msg.what == 1) {
+            // An empty list has nothing to show yet.
+            if (msg.what == 1 && resources.size() > 0) {
                 index = next();
                 updateText();
             }
@@ -108,6 +109,17 @@ public class TextSwitchView extends TextSwitcher implements ViewSwitcher.ViewFac
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        // The view is not shown again once detached: its page builds a new one. A later
+        // setTextStillTime only makes a new timer.
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDetachedFromWindow();
+    }
+
     private class MyTask extends TimerTask {
 
         public void run() {
@@ -118,9 +130,10 @@ public class TextSwitchView extends TextSwitcher implements ViewSwitcher.ViewFac
     // Advances to the next entry, wrapping around to the start of the list.
     private int next() {
         flag = index + 1;
-        // With 3 entries, index 2 gives flag 3, which becomes 0.
+        // With 3 entries, index 2 gives flag 3, which becomes 0; so does a larger index left
+        // over from a longer list.
         if (flag > resources.size() - 1) {
-            flag = flag - resources.size();
+            flag = 0;
         }
         return flag;
     }

@@ -32,7 +32,7 @@ public class ConfirmProduct implements Serializable {
     @SerializedName("pointNumber")
     private double pointNumber;
 
-    public double getUseIntegral() {
+    public Integer getUseIntegral() {
         return useIntegral;
     }
 
