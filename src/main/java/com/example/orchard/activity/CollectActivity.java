@@ -140,7 +140,8 @@ public class CollectActivity extends BaseBarActivity {
                     }
                     @Override
                     public void onFailure(Call<BaseBean<List<Collect>>> call, Throwable t) {
-                        // The list is left as it was. // The failed page is asked for again by the next load-more.
+                        // The list is left as it was, and the next load-more asks for the failed page
+                        // again.
                         Log.e("index", t.toString());
                         currentPage--;
                         srfresh.finishLoadMore();
