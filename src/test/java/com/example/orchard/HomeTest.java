@@ -97,6 +97,8 @@ public class HomeTest {
         Shops.shop().fail(null, 0);
         Shops.pullUp(home.findViewById(R.id.srl_fresh));
         Shops.idleUntil(() -> liked.getAdapter().getItemCount() == 12);
+        // the grid grows to show the new page
+        Shops.row(liked, 11);
     }
 
     @Test

@@ -121,6 +121,21 @@ public class OrdersTest {
     }
 
     @Test
+    public void aFailedRefreshKeepsTheOrdersAndSaysSo() throws Exception {
+        Shops.placeOrder(1, "大果", "weixin");
+        OrderlistActivity unpaid = list(0, 1);
+        Shops.shop().fail("phone-api/order/list", 0);
+        assertEquals("网络不可用", Shops.toastOfRefresh(unpaid));
+        RecyclerView rows = unpaid.findViewById(R.id.homeRecyclerView);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        // the next refresh replaces the rows with the shop's
+        Shops.shop().fail(null, 0);
+        Shops.placeOrder(1, "大果", "weixin");
+        Shops.pullDown(unpaid.findViewById(R.id.srl_fresh));
+        Shops.idleUntil(() -> rows.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
     public void detailShowsTheOrderAndPaysIt() throws Exception {
         Shops.shop().credit(phone, 100);
         String id = Shops.placeOrder(7, "JJ", "weixin");

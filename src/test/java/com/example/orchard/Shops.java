@@ -214,15 +214,33 @@ public final class Shops {
 
     /** Drags a finger up over the view, from its bottom: a pull-up at the end of a list loads more. */
     public static void pullUp(View view) {
+        drag(view, view.getHeight() - 10, view.getHeight() - 310);
+    }
+
+    /** Drags a finger down over the view, from its top: a pull-down at the start of a list reloads it. */
+    public static void pullDown(View view) {
+        drag(view, 10, 310);
+    }
+
+    private static void drag(View view, float from, float to) {
         long now = android.os.SystemClock.uptimeMillis();
-        float x = 10, bottom = view.getHeight() - 10;
+        float x = 10;
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        float[] ys = {bottom, bottom - 300, bottom - 300};
+        float[] ys = {from, to, to};
         for (int i = 0; i < actions.length; i++) {
             MotionEvent event = MotionEvent.obtain(now, now + i * 50, actions[i], x, ys[i], 0);
             view.dispatchTouchEvent(event);
             event.recycle();
         }
+    }
+
+    /** Pulls the activity's list down to reload it, and waits for the toast that brings. */
+    public static String toastOfRefresh(Activity activity) {
+        layout(activity.getWindow().getDecorView());
+        ShadowToast.reset();
+        pullDown(activity.findViewById(R.id.srl_fresh));
+        idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Types the text into the activity's field. */

@@ -49,6 +49,11 @@ public class WalletTest {
         RecyclerView list = coupons.findViewById(R.id.homeRecyclerView);
         View first = Shops.row(list, 0);
         assertEquals("满50减10", text(first, R.id.tvname).getText().toString());
+        // a refresh that fails keeps the coupons and says so
+        Shops.shop().fail("phone-api/coupons", 0);
+        assertEquals("网络不可用", Shops.toastOfRefresh(coupons));
+        assertEquals("满50减10", text(Shops.row(list, 0), R.id.tvname).getText().toString());
+        Shops.shop().fail(null, 0);
         assertEquals("领取成功", Shops.toastOf(first.findViewById(R.id.gouse)));
         assertEquals("已领取过该优惠券", Shops.toastOf(first.findViewById(R.id.gouse)));
 
@@ -58,6 +63,10 @@ public class WalletTest {
 
         coupons.findViewById(R.id.status1).performClick();
         Shops.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        Shops.shop().fail("phone-api/coupons/user/0", 0);
+        assertEquals("网络不可用", Shops.toastOfRefresh(coupons));
+        assertEquals(1, list.getAdapter().getItemCount());
+        Shops.shop().fail(null, 0);
         assertEquals("未使用", text(Shops.row(list, 0), R.id.gouse).getText().toString());
         coupons.findViewById(R.id.status2).performClick();
         Shops.idleUntil(() -> list.getAdapter().getItemCount() == 0);

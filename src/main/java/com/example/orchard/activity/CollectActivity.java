@@ -83,7 +83,7 @@ public class CollectActivity extends BaseBarActivity {
 
         // With nested scrolling and focus off, the list stays inside the surrounding scroll.
         mRecyclerView.setNestedScrollingEnabled(false);
-        mRecyclerView.setHasFixedSize(true);
+        mRecyclerView.setHasFixedSize(false);
         mRecyclerView.setFocusable(false);
 
         // Pull-to-refresh is off, so the list only ever grows through load-more.

@@ -119,12 +119,13 @@ public class CouponActivity extends BaseBarActivity {
     getdata();
 
 
-    // Pull-to-refresh reloads the tab that is shown.
+    // Pull-to-refresh reloads the tab that is shown. The answer replaces the list, so a failed
+    // refresh keeps the old rows.
     srfresh.setOnRefreshListener(new OnRefreshListener() {
       @Override
       public void onRefresh(RefreshLayout refreshlayout) {
         if (ostatus < 0) {
-          initsta();
+          currentPage = 1;
           getdata();
           refreshlayout.finishRefresh();
           return;
@@ -272,8 +273,8 @@ public class CouponActivity extends BaseBarActivity {
           return;
         }
 
-          // Appends rather than replaces, so pages accumulate. A fresh load relies on the caller
-          // clearing the list first.
+          // Appends rather than replaces, so pages accumulate; page 1 replaces the list.
+          if (currentPage == 1) fruitList.clear();
           fruitList.addAll(hotBean.getData());
           pinAdapter.notifyDataSetChanged();
       }
@@ -282,13 +283,14 @@ public class CouponActivity extends BaseBarActivity {
       @Override
       protected void onFail(ExceptionHandle.ERROR e) {
        LogUtils.i(e+"");
+       ToastUtils.show(e.getMessage());
+       pinAdapter.notifyDataSetChanged();
       }
     });
   }
 
   private void getdatauSer() {
-    // Clears and resets the page before the request, so the response always replaces the list.
-    fruitList.clear();
+    // Resets the page before the request; the response replaces the list.
     currentPage = 1;
     ApiService.getUserCoup(ostatus, new CustomObserver<BaseBean<List<Coupon>>>(this,true) {
       @Override
@@ -298,6 +300,7 @@ public class CouponActivity extends BaseBarActivity {
           return;
         }
         srfresh.finishRefresh();
+          fruitList.clear();
           fruitList.addAll(hotBean.getData());
          pinAdapter.notifyDataSetChanged();
 
@@ -306,6 +309,9 @@ public class CouponActivity extends BaseBarActivity {
       @Override
       protected void onFail(ExceptionHandle.ERROR e) {
         LogUtils.i(e+"");
+        ToastUtils.show(e.getMessage());
+        pinAdapter.notifyDataSetChanged();
+        srfresh.finishRefresh();
       }
     });
 

@@ -73,7 +73,7 @@ public class HomeNoticListActivity extends BaseBarActivity {
 
 
         mRecyclerView.setNestedScrollingEnabled(false);
-        mRecyclerView.setHasFixedSize(true);
+        mRecyclerView.setHasFixedSize(false);
         mRecyclerView.setFocusable(false);
         // Pull-down refresh is off, so new pages arrive only through load-more.
         srfresh.setEnableRefresh(false);

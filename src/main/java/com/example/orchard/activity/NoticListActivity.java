@@ -69,7 +69,7 @@ public class NoticListActivity extends BaseBarActivity {
         // Nested scrolling is turned off, so the list does not scroll separately from its
         // enclosing layout.
         mRecyclerView.setNestedScrollingEnabled(false);
-        mRecyclerView.setHasFixedSize(true);
+        mRecyclerView.setHasFixedSize(false);
         mRecyclerView.setFocusable(false);
         srfresh.setEnableRefresh(false);
         srfresh.setOnLoadMoreListener(new OnLoadMoreListener() {

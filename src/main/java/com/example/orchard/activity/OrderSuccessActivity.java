@@ -82,7 +82,7 @@ public class OrderSuccessActivity extends BaseActivity {
         // The grid neither nested-scrolls nor scrolls vertically, so the enclosing layout does the
         // scrolling and the grid lays out every loaded item.
         mRecyclerView.setNestedScrollingEnabled(false);
-        mRecyclerView.setHasFixedSize(true);
+        mRecyclerView.setHasFixedSize(false);
         mRecyclerView.setFocusable(false);
         mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL) {
             @Override

@@ -229,10 +229,9 @@ public class OrderlistActivity extends BaseBarActivity {
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                // Page 1 is reloaded into an emptied list, because getdata appends and would
-                // otherwise repeat the old rows.
+                // Page 1 is reloaded; getdata empties the list when page 1 arrives, so a failed
+                // refresh keeps the old rows.
                 currentPage = 1;
-                fruitList.clear();
                 getdata();
             }
         });
@@ -401,8 +400,8 @@ public class OrderlistActivity extends BaseBarActivity {
 
                 }
                 else {
-                    // Rows are appended, never replaced, so anyone starting over must clear
-                    // fruitList first.
+                    // Rows are appended to the earlier pages; page 1 replaces the list.
+                    if (currentPage == 1) fruitList.clear();
                     fruitList.addAll(createDDBean.getData());
                     pinAdapter.notifyDataSetChanged();
                     srfresh.finishRefresh();
@@ -413,8 +412,9 @@ public class OrderlistActivity extends BaseBarActivity {
             @Override
             protected void onFail(ExceptionHandle.ERROR errorBean) {
                 LogUtils.i(""+errorBean);
-                // A refresh emptied the list before asking: the empty list is shown and the
-                // refresh ends. A failed load-more page is asked for again by the next one.
+                // The user is told; the list shows what it holds and the refresh ends. A failed
+                // load-more page is asked for again by the next one.
+                ToastUtils.show(errorBean.getMessage());
                 pinAdapter.notifyDataSetChanged();
                 srfresh.finishRefresh();
                 currentPage--;

@@ -184,7 +184,7 @@ public class SearchListActivity extends BaseActivity {
         });
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setNestedScrollingEnabled(false);
-        mRecyclerView.setHasFixedSize(true);
+        mRecyclerView.setHasFixedSize(false);
         mRecyclerView.setFocusable(false);
         adapter = new HomeGoodsAdapter(R.layout.item_sort_good, GoodsList);
         adapter.bindToRecyclerView(mRecyclerView);

@@ -137,7 +137,7 @@ public class SearchListActivity2 extends BaseActivity {
         });
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setNestedScrollingEnabled(false);
-        mRecyclerView.setHasFixedSize(true);
+        mRecyclerView.setHasFixedSize(false);
         mRecyclerView.setFocusable(false);
         adapter = new SortFragGoodsAdapter(R.layout.item_sort_good, GoodsList);
         // bindToRecyclerView comes before setEmptyView(int) because the empty layout is inflated

@@ -145,7 +145,7 @@ public class CartFragment extends BaseFragment {
 
         mRecyclerView.setNestedScrollingEnabled(false);
 
-        mRecyclerView.setHasFixedSize(true);
+        mRecyclerView.setHasFixedSize(false);
 
         mRecyclerView.setFocusable(false);
         // Only load-more is enabled; pull-to-refresh is off.

@@ -363,7 +363,7 @@ public class HomeFragment extends BaseFragment {
             }
         });
         mRecyclerView.setNestedScrollingEnabled(false);
-        mRecyclerView.setHasFixedSize(true);
+        mRecyclerView.setHasFixedSize(false);
         mRecyclerView.setFocusable(false);
         srfresh.setEnableRefresh(false);//是否启用下拉刷新功能
         // currentPage is incremented before the request, so the first load-more asks for page 2.

@@ -306,7 +306,7 @@ public class Minefragment extends BaseFragment {
             }
         });
         goodsRecyclerView.setNestedScrollingEnabled(false);
-        goodsRecyclerView.setHasFixedSize(true);
+        goodsRecyclerView.setHasFixedSize(false);
         goodsRecyclerView.setFocusable(false);
         // Only load-more is enabled; pull-to-refresh is off, so pages are never reloaded from the
         // start.
