@@ -285,6 +285,8 @@ public class CouponActivity extends BaseBarActivity {
        LogUtils.i(e+"");
        ToastUtils.show(e.getMessage());
        pinAdapter.notifyDataSetChanged();
+       // The next load-more asks for the failed page again.
+       currentPage--;
       }
     });
   }
