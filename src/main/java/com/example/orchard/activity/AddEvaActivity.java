@@ -105,9 +105,9 @@ public class AddEvaActivity extends BaseActivity {
             public void onRatingChanged(RatingBar ratingBar, float v, boolean b) {
                 // Above 4.4 gives the first label, above 2.5 the second, and the rest the third.
                 // For example, 4.5 gives the first, 3.0 the second and 2.5 the third.
-                if ((double) rat.getRating() > 4.4) {
+                if (rat.getRating() > 4.4) {
                     sore.setText("非常好");
-                } else if ((double) rat.getRating() > 2.5) {
+                } else if (rat.getRating() > 2.5) {
                     sore.setText("好");
                 } else {
                     sore.setText("一般");

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
-import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
@@ -50,6 +49,7 @@ import com.example.orchard.weight.ShoppingSelectView;
 import com.google.gson.JsonObject;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -125,7 +125,7 @@ public class GoodsDetActivity extends BaseActivity {
         getCartCount();
     }
 
-    @OnClick({2131230882, 2131230880, 2131231629, 2131230886, 2131230887, 2131231505, 2131231299})
+    @OnClick({R.id.btn_cart, R.id.btn_buy, R.id.shop_car_in, R.id.btn_home, R.id.btn_kf, R.id.product_price, R.id.llhelp})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_buy:
@@ -164,8 +164,7 @@ public class GoodsDetActivity extends BaseActivity {
         Api apiService = Retrofits.getClass(Api.class);
         // The id extra defaults to 0 when absent. The same value is sent again in addCart and
         // buyNow.
-        Call<BaseBean<GoodsDet>> merchant = apiService.getGoodsData(getIntent().getIntExtra("id", 0));
-        merchant.enqueue(new Callback<BaseBean<GoodsDet>>() {
+        apiService.getGoodsData(getIntent().getIntExtra("id", 0)).enqueue(new Callback<BaseBean<GoodsDet>>() {
             @Override
             public void onResponse(Call<BaseBean<GoodsDet>> call, Response<BaseBean<GoodsDet>> response) {
                 // Any exception in this block, including a null body or missing field, is
@@ -447,10 +446,8 @@ public class GoodsDetActivity extends BaseActivity {
 
 
     private void initWebView(String description) {
-        WebSettings Settings = web.getSettings();
-
         // 开启JavaScript支持
-        Settings.setJavaScriptEnabled(true);
+        web.getSettings().setJavaScriptEnabled(true);
         // A null base URL means relative links in the description have nothing to resolve against.
         web.loadDataWithBaseURL(null, changeImageWidth(description), "text/html", "utf-8", null);
         web.setHorizontalScrollBarEnabled(false);//水平不显示
@@ -507,7 +504,7 @@ public class GoodsDetActivity extends BaseActivity {
             dataBeans.add(new DataBean(s, "", 1));
         }
 
-        banner.setAdapter(new MultipleTypesAdapter(this, dataBeans)).setIndicatorGravity(2);
+        banner.setAdapter(new MultipleTypesAdapter(this, dataBeans)).setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
         banner.setIndicator(new CircleIndicator(MyApplication.getContext()));
         banner.start();
 //设置点击事件
