@@ -165,14 +165,14 @@ public class LoginActivity extends AppCompatActivity {
                 break;
 
             case R.id.tv_getma://获取验证码
-                String Ces = verify_code.getText().toString().trim();
+                String imgCode = verify_code.getText().toString().trim();
                 String phonege = et_phone.getText().toString();
                 Log.i(TAG, "onViewClicked: " + phonege);
                 if (!AccountValidatorUtil.isMobile(phonege)) {
                     Toast.makeText(LoginActivity.this, "手机号有误", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (Ces == null) {
+                if (imgCode == null) {
                     ToastUtils.show("验证码不正确");
                 } else {
                     // The countdown starts at once, whether or not the SMS request succeeds.
@@ -187,10 +187,8 @@ public class LoginActivity extends AppCompatActivity {
                     return;
                 }
 
-                // This local named username holds the password text. From here to the end of this
-                // case it hides the username field.
-                String username = password.getText().toString();//密码
-                if (username == null || username.equals("")) {
+                String pwd = password.getText().toString();//密码
+                if (pwd == null || pwd.equals("")) {
                     Toast.makeText(LoginActivity.this, "请输入密码", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -429,8 +427,8 @@ public class LoginActivity extends AppCompatActivity {
 
     private void setimg(String img) {
         // Strips the data-URI prefix so that only Base64 remains. If the prefix is absent, replace
-        // changes nothing. Flag 0 is Base64.DEFAULT. Glide then decodes the PNG bytes.
-        byte[] decode = Base64.decode(img.replace("data:image/png;base64,", ""), 0);
+        // changes nothing. Glide then decodes the PNG bytes.
+        byte[] decode = Base64.decode(img.replace("data:image/png;base64,", ""), Base64.DEFAULT);
         Glide.with(this)
                 .load(decode)
                 .into(ivCode);
