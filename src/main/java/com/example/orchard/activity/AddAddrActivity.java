@@ -71,7 +71,7 @@ public class AddAddrActivity extends BaseActivity {
     @BindView(R.id.tvsex)
     TextView tvsex;
     /**
-     * Empty for a new address, otherwise the id being edited; it is sent as is in upCart.
+     * Empty for a new address, otherwise the id being edited; it is sent as is in saveAddr.
      */
     String id = "";
     boolean is_default = false;
@@ -79,7 +79,7 @@ public class AddAddrActivity extends BaseActivity {
     String cityname;
     String districtname;
     /**
-     * Stays zero until a region is resolved; upCart refuses to submit while it is not positive.
+     * Stays zero until a region is resolved; saveAddr refuses to submit while it is not positive.
      */
     int city_id;
     /**
@@ -184,7 +184,7 @@ public class AddAddrActivity extends BaseActivity {
                 break;
 
             case R.id.sure:
-                upCart();
+                saveAddr();
 
                 break;
 
@@ -283,7 +283,7 @@ public class AddAddrActivity extends BaseActivity {
      * Checks name, phone, region and detail in that order and stops with a toast at the first one
      * missing.
      */
-    private void upCart() {
+    private void saveAddr() {
         if (etnam.getText().equals("") || etnam.getText().length() <= 0) {
             ToastUtils.show("请输入收件人姓名");
             return;

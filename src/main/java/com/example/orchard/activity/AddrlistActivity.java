@@ -25,7 +25,6 @@ import com.example.orchard.net.ExceptionHandle;
 import com.example.orchard.util.LogUtils;
 import com.example.orchard.util.ToastUtils;
 
-import java.io.Serializable;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -86,11 +85,11 @@ public class AddrlistActivity extends BaseActivity {
 
                     return;
                 }
-                AddressAdapter orterAdapter = new AddressAdapter(R.layout.user_recycler_view_item, bean.getData(), AddrlistActivity.this);
+                AddressAdapter addressAdapter = new AddressAdapter(R.layout.user_recycler_view_item, bean.getData(), AddrlistActivity.this);
 
-                recyaddr.setAdapter(orterAdapter);
+                recyaddr.setAdapter(addressAdapter);
 
-                orterAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                addressAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         // Any non-null type means picker mode. Its value is not checked.
@@ -98,15 +97,14 @@ public class AddrlistActivity extends BaseActivity {
                         LogUtils.i("type111" + type);
                         if (type != null) {
                             Intent intent = new Intent();
-                            // The cast requires AddressList to be Serializable.
-                            intent.putExtra("result", (Serializable) bean.getData().get(position));
+                            intent.putExtra("result", bean.getData().get(position));
                             // Result code 3 rather than RESULT_OK, so the caller must match on 3.
                             setResult(3, intent);
                             finish();
                         }
                     }
                 });
-                orterAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+                addressAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                         switch (view.getId()) {
@@ -116,7 +114,7 @@ public class AddrlistActivity extends BaseActivity {
                                 // The id is sent as a string. A new address is opened with "" from
                                 // onViewClicked.
                                 intent.putExtra("id", bean.getData().get(position).getId() + "");
-                                intent.putExtra("bean", (Serializable) (bean.getData().get(position)));
+                                intent.putExtra("bean", bean.getData().get(position));
                                 startActivity(intent);
 
                                 break;

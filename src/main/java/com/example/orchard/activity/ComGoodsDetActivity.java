@@ -93,7 +93,7 @@ public class ComGoodsDetActivity extends BaseActivity {
     TextView tvUnm;
 
     @BindView(R.id.recyPin)
-    RecyclerView recyaddr;
+    RecyclerView recyPin;
     @BindView(R.id.web)
     WebView web;
     @BindView(R.id.shop_car_image)
@@ -213,11 +213,11 @@ public class ComGoodsDetActivity extends BaseActivity {
 
                 LinearLayoutManager manager = new LinearLayoutManager(ComGoodsDetActivity.this);
                 manager.setOrientation(LinearLayoutManager.VERTICAL);
-                recyaddr.setLayoutManager(manager);
-                PinAdapter ratingAdapter = new PinAdapter(R.layout.item_pin2, goodsDet.getPinkList(), ComGoodsDetActivity.this);
-                recyaddr.setAdapter(ratingAdapter);
+                recyPin.setLayoutManager(manager);
+                PinAdapter pinAdapter = new PinAdapter(R.layout.item_pin2, goodsDet.getPinkList(), ComGoodsDetActivity.this);
+                recyPin.setAdapter(pinAdapter);
                 // Tapping any entry in this list opens the popup in buy mode (type 2).
-                ratingAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+                pinAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                     @Override
                     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                         alter(2);
@@ -270,18 +270,18 @@ public class ComGoodsDetActivity extends BaseActivity {
     }
 
     private void buyNow(int num) {
-        ConfirmProduct addCartBean = new ConfirmProduct();
+        ConfirmProduct confirmProduct = new ConfirmProduct();
 
-        addCartBean.setCartNum(num);
-        addCartBean.setProductId(getIntent().getIntExtra("id", 0));
-        addCartBean.setUniqueId(unique.replace("\"", ""));
-        addCartBean.setCombinationId(goodsDet.getStoreInfo().getId());
+        confirmProduct.setCartNum(num);
+        confirmProduct.setProductId(getIntent().getIntExtra("id", 0));
+        confirmProduct.setUniqueId(unique.replace("\"", ""));
+        confirmProduct.setCombinationId(goodsDet.getStoreInfo().getId());
         // This overwrites the productId set from the intent two lines above, so the order carries
         // storeInfo's productId. The storeInfo id goes in as the combination id.
-        addCartBean.setProductId(goodsDet.getStoreInfo().getProductId());
+        confirmProduct.setProductId(goodsDet.getStoreInfo().getProductId());
         Intent intent = new Intent(ComGoodsDetActivity.this, OrdersubmitActivity.class);
         intent.putExtra("type", "buy");
-        intent.putExtra("userMap", addCartBean);
+        intent.putExtra("userMap", confirmProduct);
         startActivity(intent);
     }
 

@@ -115,7 +115,7 @@ public class ComGoodsDetActivity_ViewBinding implements Unbinder {
     });
     target.cartnum = Utils.findRequiredViewAsType(source, R.id.cartnum, "field 'cartnum'", TextView.class);
     target.cb_collect = Utils.findRequiredViewAsType(source, R.id.cb_collect, "field 'cb_collect'", CheckBox.class);
-    target.recyaddr = Utils.findRequiredViewAsType(source, R.id.recyPin, "field 'recyaddr'", RecyclerView.class);
+    target.recyPin = Utils.findRequiredViewAsType(source, R.id.recyPin, "field 'recyPin'", RecyclerView.class);
     // Bound only for its click. The activity has no field for this view and sees it only through
     // onViewClicked.
     view = Utils.findRequiredView(source, R.id.shop_car_in, "method 'onViewClicked'");
@@ -165,7 +165,7 @@ public class ComGoodsDetActivity_ViewBinding implements Unbinder {
     target.btnBuy = null;
     target.cartnum = null;
     target.cb_collect = null;
-    target.recyaddr = null;
+    target.recyPin = null;
 
     // Removing the listeners drops their captured reference to the activity, which the views could
     // otherwise keep alive.

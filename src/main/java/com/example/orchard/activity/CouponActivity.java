@@ -70,7 +70,7 @@ public class CouponActivity extends BaseBarActivity {
   SmartRefreshLayout srfresh;
 
   private ArrayList<Coupon> fruitList = new ArrayList<>();
-  CouponAdapter pinAdapter;
+  CouponAdapter couponAdapter;
   /**
    * Rule text for the popup, filled in asynchronously by getHelpData. It stays empty until that
    * call returns.
@@ -93,10 +93,10 @@ public class CouponActivity extends BaseBarActivity {
     LinearLayoutManager manager = new LinearLayoutManager(this);
     manager.setOrientation(LinearLayoutManager.VERTICAL);
     mRecyclerView.setLayoutManager(manager);
-    pinAdapter = new CouponAdapter(R.layout.item_coupon, fruitList);
+    couponAdapter = new CouponAdapter(R.layout.item_coupon, fruitList);
 
-    mRecyclerView.setAdapter(pinAdapter);
-    pinAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+    mRecyclerView.setAdapter(couponAdapter);
+    couponAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
       @Override
       public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         int id = view.getId();
@@ -195,7 +195,7 @@ public class CouponActivity extends BaseBarActivity {
     popupWindow.showAtLocation(mRecyclerView, Gravity.BOTTOM, 0, 0);
 
 
-    TextView tvCoup = (TextView) view.findViewById(R.id.tv_coup);
+    TextView tvCoup = view.findViewById(R.id.tv_coup);
     // RichText needs its cache directory set before from() is used. It is set again each time the
     // popup opens.
     RichText.initCacheDir(this);
@@ -226,15 +226,15 @@ public class CouponActivity extends BaseBarActivity {
     ApiService.couponReceive(new CouponReceive(couponId), new CustomObserver<BaseBean>(this,true) {
 
       @Override
-      protected void onSuccess(BaseBean hotBean) {
+      protected void onSuccess(BaseBean bean) {
         // Success is judged by the status in the body, 200. Any other code shows the server's
         // message.
-        if (hotBean.getStatus() == 200) {
+        if (bean.getStatus() == 200) {
 
 
           ToastUtils.show("领取成功");
         } else {
-          ToastUtils.show(hotBean.getMsg());
+          ToastUtils.show(bean.getMsg());
         }
       }
 
@@ -249,8 +249,8 @@ public class CouponActivity extends BaseBarActivity {
   private void getHelpData() {
     ApiService.getbaseRule(new CustomObserver<BaseBean<Crule>>(this,true) {
       @Override
-      protected void onSuccess(BaseBean<Crule> hotBean) {
-        Crule cRules = hotBean.getData();
+      protected void onSuccess(BaseBean<Crule> bean) {
+        Crule cRules = bean.getData();
         ruls = cRules.getCouponRule();
       }
 
@@ -266,17 +266,17 @@ public class CouponActivity extends BaseBarActivity {
     ApiService.getcoupon(currentPage, new CustomObserver<BaseBean<List<Coupon>>>(this,true) {
 
       @Override
-      protected void onSuccess(BaseBean<List<Coupon>> hotBean) {
+      protected void onSuccess(BaseBean<List<Coupon>> bean) {
         // A 401 in the body opens login and leaves the list as it was.
-        if(hotBean.getStatus()==401){
+        if(bean.getStatus()==401){
           startActivity(new Intent(CouponActivity.this,LoginActivity.class));
           return;
         }
 
           // Appends rather than replaces, so pages accumulate; page 1 replaces the list.
           if (currentPage == 1) fruitList.clear();
-          fruitList.addAll(hotBean.getData());
-          pinAdapter.notifyDataSetChanged();
+          fruitList.addAll(bean.getData());
+          couponAdapter.notifyDataSetChanged();
       }
 
 
@@ -284,7 +284,7 @@ public class CouponActivity extends BaseBarActivity {
       protected void onFail(ExceptionHandle.ERROR e) {
        LogUtils.i(e+"");
        ToastUtils.show(e.getMessage());
-       pinAdapter.notifyDataSetChanged();
+       couponAdapter.notifyDataSetChanged();
        // The next load-more asks for the failed page again.
        currentPage--;
       }
@@ -296,15 +296,15 @@ public class CouponActivity extends BaseBarActivity {
     currentPage = 1;
     ApiService.getUserCoup(ostatus, new CustomObserver<BaseBean<List<Coupon>>>(this,true) {
       @Override
-      protected void onSuccess(BaseBean<List<Coupon>> hotBean) {
-          if(hotBean.getStatus()==401){
+      protected void onSuccess(BaseBean<List<Coupon>> bean) {
+          if(bean.getStatus()==401){
           startActivity(new Intent(CouponActivity.this,LoginActivity.class));
           return;
         }
         srfresh.finishRefresh();
           fruitList.clear();
-          fruitList.addAll(hotBean.getData());
-         pinAdapter.notifyDataSetChanged();
+          fruitList.addAll(bean.getData());
+         couponAdapter.notifyDataSetChanged();
 
       }
 
@@ -312,7 +312,7 @@ public class CouponActivity extends BaseBarActivity {
       protected void onFail(ExceptionHandle.ERROR e) {
         LogUtils.i(e+"");
         ToastUtils.show(e.getMessage());
-        pinAdapter.notifyDataSetChanged();
+        couponAdapter.notifyDataSetChanged();
         srfresh.finishRefresh();
       }
     });

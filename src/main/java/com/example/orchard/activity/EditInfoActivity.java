@@ -107,28 +107,28 @@ public class EditInfoActivity extends BaseBarActivity {
         startActivity(intent1);
         break;
       case R.id.tvsure:
-        delGoodsCollect();
+        saveInfo();
         break;
     }
   }
   /**
    * Sends the current avatar URL and the nickname as typed in tvni.
    */
-  protected void delGoodsCollect() {
-    UserEdit userPwd=new UserEdit();
+  protected void saveInfo() {
+    UserEdit userEdit=new UserEdit();
     // avatar holds the uploaded link only after an upload succeeds. Before that it is the value
     // received in the intent.
-    userPwd.setAvatar(avatar);
-    userPwd.setNickname(tvni.getText().toString());
-    ApiService.userEdit(userPwd, new CustomObserver<BaseBean>(this,true) {
+    userEdit.setAvatar(avatar);
+    userEdit.setNickname(tvni.getText().toString());
+    ApiService.userEdit(userEdit, new CustomObserver<BaseBean>(this,true) {
 
 
       @Override
-      protected void onSuccess(BaseBean hotBean) {
-        if (hotBean.getStatus() == 200) {
+      protected void onSuccess(BaseBean bean) {
+        if (bean.getStatus() == 200) {
           ToastUtils.show("修改成功");
         } else {
-          ToastUtils.show(hotBean.getMsg());
+          ToastUtils.show(bean.getMsg());
         }
       }
 

@@ -26,7 +26,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,7 +39,7 @@ public class GiftCardActivity extends BaseBarActivity {
     @BindView(R.id.status1)
     TextView status1;
 
-    GiftAdapter pinAdapter;
+    GiftAdapter giftAdapter;
     int currentPage = 1;
     int ostatus=0;
     private ArrayList<GiftCard> fruitList = new ArrayList<>();
@@ -87,16 +86,16 @@ public class GiftCardActivity extends BaseBarActivity {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(linearLayoutManager);
-        pinAdapter = new GiftAdapter(R.layout.item_giftcard, fruitList, this);
-        mRecyclerView.setAdapter(pinAdapter);
-        pinAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        giftAdapter = new GiftAdapter(R.layout.item_giftcard, fruitList, this);
+        mRecyclerView.setAdapter(giftAdapter);
+        giftAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.gouse:
                         Intent intent = new Intent(GiftCardActivity.this, ExchangeActivity.class);
                         // position indexes fruitList, the same list given to the adapter.
-                        intent.putExtra("userMap", (Serializable) fruitList.get(position));
+                        intent.putExtra("userMap", fruitList.get(position));
                         startActivity(intent);
                         break;
                 }
@@ -128,7 +127,7 @@ public class GiftCardActivity extends BaseBarActivity {
                                     return;
                                 }
                 fruitList.addAll(bean.getData());
-                pinAdapter.notifyDataSetChanged();
+                giftAdapter.notifyDataSetChanged();
 
             }
 
@@ -152,7 +151,7 @@ public class GiftCardActivity extends BaseBarActivity {
                     return;
                 }
                 fruitList.addAll(bean.getData());
-                pinAdapter.notifyDataSetChanged();
+                giftAdapter.notifyDataSetChanged();
             }
 
             @Override

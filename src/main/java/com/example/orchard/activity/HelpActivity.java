@@ -46,8 +46,8 @@ public class HelpActivity extends BaseBarActivity {
     }
 
     private void aboutAapter() {
-        LinearLayoutManager mPointWeekManager = new LinearLayoutManager(this);
-        mRecyclerView.setLayoutManager(mPointWeekManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        mRecyclerView.setLayoutManager(layoutManager);
         // The adapter shares fruitList. The list is later filled in place and the adapter
         // notified, so this same list instance must be kept.
         adapter = new HelpAdapter(R.layout.item_help, fruitList);

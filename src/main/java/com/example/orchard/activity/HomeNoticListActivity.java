@@ -56,8 +56,8 @@ public class HomeNoticListActivity extends BaseBarActivity {
     }
 
     private void aboutAapter() {
-        LinearLayoutManager mPointWeekManager = new LinearLayoutManager(this);
-        mRecyclerView.setLayoutManager(mPointWeekManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        mRecyclerView.setLayoutManager(layoutManager);
         adapter = new HomeNoticAdapter(R.layout.homeitem_notic, fruitList);
         // 将适配器注册到 RecyclerView 上
         mRecyclerView.setAdapter(adapter);
@@ -104,11 +104,8 @@ public class HomeNoticListActivity extends BaseBarActivity {
                 try {
                     if (homeNoticBaseBean.getData().getYshopHomeRollNews().size() > 0) {
                         fruitList.addAll(homeNoticBaseBean.getData().getYshopHomeRollNews());
-                        // ssk is the index ten places from the end. Past ten items the page's new
-                        // rows are announced as inserted; with ten or fewer the whole list is
-                        // refreshed.
-                        int ssk = (fruitList.size() - 10);
-
+                        // Past ten items the page's new rows are announced as inserted; with ten
+                        // or fewer the whole list is refreshed.
                         if (fruitList.size() > 10) {
                             // 刷新界面某个或者某些item，并播放默认的动画效果
                             adapter.notifyItemRangeInserted(fruitList.size() - homeNoticBaseBean.getData().getYshopHomeRollNews().size(), homeNoticBaseBean.getData().getYshopHomeRollNews().size());
