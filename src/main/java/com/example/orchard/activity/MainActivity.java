@@ -2,6 +2,7 @@ package com.example.orchard.activity;
 
 import android.Manifest;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -258,7 +259,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             window.setContentView(R.layout.dialog_intimate);
             window.setGravity(Gravity.CENTER);
             //设置背景颜色透明
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams params = window.getAttributes();
             params.width = WindowManager.LayoutParams.MATCH_PARENT;
             // Plain assignment replaces every existing window flag, leaving dim-behind as the only
@@ -267,9 +268,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             // 0.5 darkens the screen behind the dialog to half.
             params.dimAmount = 0.5f;//背景灰色
             window.setAttributes(params);
-            TextView tv_1 = (TextView) window.findViewById(R.id.tv_1);
-            TextView tv_cancel = (TextView) window.findViewById(R.id.tv_cancel);
-            TextView tv_agree = (TextView) window.findViewById(R.id.tv_agree);
+            TextView tv_1 = window.findViewById(R.id.tv_1);
+            TextView tv_cancel = window.findViewById(R.id.tv_cancel);
+            TextView tv_agree = window.findViewById(R.id.tv_agree);
             tv_cancel.setOnClickListener(v -> {
                 startFinish();
             });
@@ -446,16 +447,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             public void onResponse(Call<BaseBean<UpApp>> ca, Response<BaseBean<UpApp>> response) {
                 // Any HTTP code other than 200 is only logged; no update is offered.
                 if (response.code() != 200) {
-                    String xxxxxx = response.toString();
-                    Log.e("TAG", "翻译是：" + xxxxxx);
+                    Log.e("TAG", "翻译是：" + response.toString());
                 } else {
-                    UpApp dataSource = response.body().getData();
+                    UpApp data = response.body().getData();
 
-                    int versionCode = dataSource.getVersionCode();
+                    int versionCode = data.getVersionCode();
                     //服务器版本高于当前安装版本时提示更新
                     if (versionCode > AppUtil.getPackageInfo(getApplicationContext()).versionCode) {
 
-                        UpApp data = dataSource;
                         UiConfig uiConfig = new UiConfig();//这里是更新界面的配置
 
                         uiConfig.setUiType("PLENTIFUL");//设置更新的种类
@@ -527,11 +526,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int arg0) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -575,8 +574,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     public static String getSDPath(Context con) {
         File sdDir = null;
-        // The literal "mounted" is the value of Environment.MEDIA_MOUNTED.
-        boolean sdCardExist = Environment.getExternalStorageState().equals("mounted");   //判断sd卡是否存在
+        boolean sdCardExist = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);   //判断sd卡是否存在
         if (sdCardExist) {
             // From Android 10 the app-specific external directory is used instead of the shared
             // storage root.

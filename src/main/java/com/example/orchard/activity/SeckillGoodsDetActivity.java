@@ -93,7 +93,7 @@ public class SeckillGoodsDetActivity extends BaseActivity {
     GoodsDet goodsDet;
     @BindView(R.id.cartnum)
     TextView cartnum;
-    TimeCoutn timeCoutn;
+    TimeCount timeCount;
     @BindView(R.id.tv_hour)
     TextView tv_hour;
     @BindView(R.id.tv_min)
@@ -124,7 +124,7 @@ public class SeckillGoodsDetActivity extends BaseActivity {
         getCartCount();
     }
 
-    @OnClick({2131230882, 2131230880, 2131231629, 2131230886, 2131230887, 2131231505})
+    @OnClick({R.id.btn_cart, R.id.btn_buy, R.id.shop_car_in, R.id.btn_home, R.id.btn_kf, R.id.product_price})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.shop_car_in:
@@ -170,8 +170,7 @@ public class SeckillGoodsDetActivity extends BaseActivity {
     private void getDetail() {
         Api api = Retrofits.getClass(Api.class);
         // An id of 0 is requested when the intent carries no id extra.
-        final Call<BaseBean<GoodsDet>> baseBeanCall = api.getGoodsDatas(getIntent().getIntExtra("id", 0));
-        baseBeanCall.enqueue(new Callback<BaseBean<GoodsDet>>() {
+        api.getGoodsDatas(getIntent().getIntExtra("id", 0)).enqueue(new Callback<BaseBean<GoodsDet>>() {
             @Override
             public void onResponse(Call<BaseBean<GoodsDet>> call, Response<BaseBean<GoodsDet>> response) {
                 // An HTTP error has no body and shows its reason; a 401 status opens the login
@@ -206,18 +205,18 @@ public class SeckillGoodsDetActivity extends BaseActivity {
                     // The stop time (yyyy/MM/dd HH:mm:ss) is parsed by dateToStamp once its slashes
                     // become colons. If it has another form, the catch below skips the countdown,
                     // and the timer views keep their layout text.
-                    String ss = response.body().getData().getStoreInfo().getStopTime().replaceAll("/", ":");
+                    String stopTime = response.body().getData().getStoreInfo().getStopTime().replaceAll("/", ":");
                     try {
                         // Any earlier timer is cancelled first so two timers never write to the
                         // same views.
-                        if (timeCoutn != null) {
-                            timeCoutn.cancel();
+                        if (timeCount != null) {
+                            timeCount.cancel();
                         }
                         LogUtils.i(System.currentTimeMillis() + "");
-                        long aa = dateToStamp(ss) - System.currentTimeMillis();
-                        LogUtils.i(aa + "qwer");
-                        timeCoutn = new TimeCoutn(aa, 1000);
-                        timeCoutn.start();
+                        long millisLeft = dateToStamp(stopTime) - System.currentTimeMillis();
+                        LogUtils.i(millisLeft + "qwer");
+                        timeCount = new TimeCount(millisLeft, 1000);
+                        timeCount.start();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -247,8 +246,7 @@ public class SeckillGoodsDetActivity extends BaseActivity {
         addCartBean.setSecKillId(goodsDet.getStoreInfo().getId());
         LogUtils.i("addCart" + unique);
         Api api = Retrofits.getClass(Api.class);
-        final Call<BaseBean<AddCart>> baseBeanCall = api.addCart(addCartBean);
-        baseBeanCall.enqueue(new Callback<BaseBean<AddCart>>() {
+        api.addCart(addCartBean).enqueue(new Callback<BaseBean<AddCart>>() {
             @Override
             public void onResponse(Call<BaseBean<AddCart>> call, Response<BaseBean<AddCart>> response) {
                 // An HTTP error has no body: its reason is shown.
@@ -323,10 +321,10 @@ public class SeckillGoodsDetActivity extends BaseActivity {
         // Only the first attribute group is offered, and getProductAttr() must hold at least one
         // entry. Each value's getAttr() is the key used to look up its unique and sku in
         // getProductValue().
-        for (int i = 0; i < ((GoodsDet.ProductAttrDTO) goodsDet.getProductAttr().get(0)).getAttrValueArr().size(); i++) {
+        for (int i = 0; i < goodsDet.getProductAttr().get(0).getAttrValueArr().size(); i++) {
             ProdectAttr prodectAttr = new ProdectAttr();
 
-            JsonObject jsonObject1 = jsonObject.getAsJsonObject(((GoodsDet.ProductAttrDTO.AttrValueDTO) ((GoodsDet.ProductAttrDTO) goodsDet.getProductAttr().get(0)).getAttrValue().get(i)).getAttr());
+            JsonObject jsonObject1 = jsonObject.getAsJsonObject(goodsDet.getProductAttr().get(0).getAttrValue().get(i).getAttr());
             // Gson's toString on a string element keeps the JSON quotes, so an element abc is
             // stored as "abc" with quotes. That is why unique and sku have quotes stripped at 228,
             // 258 and 318 before use.
@@ -512,16 +510,16 @@ public class SeckillGoodsDetActivity extends BaseActivity {
     protected void getCartCount() {
         ApiService.getCartCount(new CustomObserver<BaseBean<CartCount>>(this, true) {
             @Override
-            protected void onSuccess(BaseBean<CartCount> o) {
-                if (o.getStatus() == 200) {
+            protected void onSuccess(BaseBean<CartCount> bean) {
+                if (bean.getStatus() == 200) {
                     try {
                         // If the count cannot be read, the exception is dropped and the badge
                         // keeps its previous text.
-                        cartnum.setText(o.getData().getCount() + "");
+                        cartnum.setText(bean.getData().getCount() + "");
                     } catch (Exception e) {
                     }
                 } else {
-                    ToastUtils.show(o.getMsg());
+                    ToastUtils.show(bean.getMsg());
                 }
             }
 
@@ -535,11 +533,11 @@ public class SeckillGoodsDetActivity extends BaseActivity {
     protected void addCollect() {
         ApiService.createGoodsCollect(new AddCollect(goodsDet.getStoreInfo().getId() + ""), new CustomObserver<BaseBean>(this, true) {
             @Override
-            protected void onSuccess(BaseBean o) {
-                if (o.getStatus() == 200) {
+            protected void onSuccess(BaseBean bean) {
+                if (bean.getStatus() == 200) {
                     ToastUtils.show("收藏成功");
                 } else {
-                    ToastUtils.show(o.getMsg());
+                    ToastUtils.show(bean.getMsg());
                 }
             }
 
@@ -553,11 +551,11 @@ public class SeckillGoodsDetActivity extends BaseActivity {
     protected void delGoodsCollect() {
         ApiService.delGoodsCollect(new AddCollect(goodsDet.getStoreInfo().getId() + ""), new CustomObserver<BaseBean>(this, true) {
             @Override
-            protected void onSuccess(BaseBean o) {
-                if (o.getStatus() == 200) {
+            protected void onSuccess(BaseBean bean) {
+                if (bean.getStatus() == 200) {
                     ToastUtils.show("取消收藏成功");
                 } else {
-                    ToastUtils.show(o.getMsg());
+                    ToastUtils.show(bean.getMsg());
                 }
             }
 
@@ -578,8 +576,8 @@ public class SeckillGoodsDetActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // The sale countdown stops with the screen.
-        if (timeCoutn != null) {
-            timeCoutn.cancel();
+        if (timeCount != null) {
+            timeCount.cancel();
         }
         super.onDestroy();
     }
@@ -588,13 +586,13 @@ public class SeckillGoodsDetActivity extends BaseActivity {
      * Writes hours, minutes and seconds to the three timer views on each tick. onFinish does
      * nothing, so the views keep the last tick's values.
      */
-    private class TimeCoutn extends CountDownTimer {
+    private class TimeCount extends CountDownTimer {
 
         /**
          * @param millisInFuture    总的时间
          * @param countDownInterval 间隔时间
          */
-        public TimeCoutn(long millisInFuture, int countDownInterval) {
+        public TimeCount(long millisInFuture, int countDownInterval) {
             super(millisInFuture, countDownInterval);
         }
 
