@@ -48,10 +48,10 @@ public class MineTuanActivity extends BaseActivity {
     @BindView(R.id.evaRecyclerView)
     RecyclerView evaRecyclerView;
     /**
-     * Backing list shared with pinAdapter. Changes show only after the adapter is notified.
+     * Backing list shared with tuanAdapter. Changes show only after the adapter is notified.
      */
     private List<MyTuan.PlusUserListBean> fruitList = new ArrayList<>();
-    MinemytuanAdapter pinAdapter;
+    MinemytuanAdapter tuanAdapter;
 
     @Override
     protected void initView() {
@@ -63,13 +63,13 @@ public class MineTuanActivity extends BaseActivity {
     @Override
     protected void initData() {
 
-        // The adapter is set before getdata() so that the success callback has pinAdapter to
+        // The adapter is set before getdata() so that the success callback has tuanAdapter to
         // notify.
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         evaRecyclerView.setLayoutManager(manager);
-        pinAdapter = new MinemytuanAdapter(R.layout.item_mytuan, fruitList);
-        evaRecyclerView.setAdapter(pinAdapter);
+        tuanAdapter = new MinemytuanAdapter(R.layout.item_mytuan, fruitList);
+        evaRecyclerView.setAdapter(tuanAdapter);
 
 
         getdata();
@@ -99,12 +99,12 @@ public class MineTuanActivity extends BaseActivity {
                 } else {
                     // When totalPages is 0, the empty view is shown and nothing is appended.
                     if (baseBean.getData().getTotalPages() == 0) {
-                        pinAdapter.notifyDataSetChanged();
-                        pinAdapter.setEmptyView(View.inflate(getApplicationContext(), R.layout.empty_view, null));
+                        tuanAdapter.notifyDataSetChanged();
+                        tuanAdapter.setEmptyView(View.inflate(getApplicationContext(), R.layout.empty_view, null));
 
                     } else {
                         fruitList.addAll(baseBean.getData().getPlusUserList());
-                        pinAdapter.notifyDataSetChanged();
+                        tuanAdapter.notifyDataSetChanged();
                     }
                     // Expects navList to have at least two entries: index 0 labels tvdai and index
                     // 1 labels tvyi. With fewer entries, get() throws IndexOutOfBoundsException.
@@ -134,7 +134,7 @@ public class MineTuanActivity extends BaseActivity {
                 state =2;
                 page = 1;
                 fruitList.clear();
-                pinAdapter.notifyDataSetChanged();
+                tuanAdapter.notifyDataSetChanged();
                 tvdai.setBackgroundResource(R.drawable.background_gray_border_red_bottom);
                 tvyi.setBackground(null);
                 getdata();
@@ -143,7 +143,7 @@ public class MineTuanActivity extends BaseActivity {
                 state = 1;
                 page = 1;
                 fruitList.clear();
-                pinAdapter.notifyDataSetChanged();
+                tuanAdapter.notifyDataSetChanged();
                 tvyi.setBackgroundResource(R.drawable.background_gray_border_red_bottom);
                 tvdai.setBackground(null);
                 getdata();

@@ -41,7 +41,7 @@ public class OrderSuccessActivity extends BaseActivity {
     @BindView(R.id.srl_fresh)
     SmartRefreshLayout srfresh;
     private HomeGoodsAdapter adapter;
-    private ArrayList<HomeDataPage> GoodsList= new ArrayList<>();
+    private ArrayList<HomeDataPage> goodsList= new ArrayList<>();
     private int currentPage=1;
     @Override
     protected void initView() {
@@ -90,12 +90,12 @@ public class OrderSuccessActivity extends BaseActivity {
                 return false;
             }
         });
-        adapter = new HomeGoodsAdapter(R.layout.item_home_good,GoodsList);
+        adapter = new HomeGoodsAdapter(R.layout.item_home_good,goodsList);
         mRecyclerView.setAdapter(adapter);
-        // position indexes GoodsList, the same list the adapter was built on.
+        // position indexes goodsList, the same list the adapter was built on.
         adapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent =new Intent(this,GoodsDetActivity.class);
-            intent.putExtra("id",GoodsList.get(position).getId());
+            intent.putExtra("id",goodsList.get(position).getId());
             startActivity(intent);
         });
         // Pull-to-refresh is disabled; the list only grows through load-more paging.
@@ -123,9 +123,9 @@ public class OrderSuccessActivity extends BaseActivity {
                 } else if (response.body().getData().size()>0){
                     // New pages are appended, so earlier positions keep pointing at the same
                     // goods.
-                    GoodsList.addAll(response.body().getData());
-                    if (GoodsList.size()>10){
-                        adapter.notifyItemRangeInserted(GoodsList.size() - response.body().getData().size(), response.body().getData().size());
+                    goodsList.addAll(response.body().getData());
+                    if (goodsList.size()>10){
+                        adapter.notifyItemRangeInserted(goodsList.size() - response.body().getData().size(), response.body().getData().size());
                     }else {
                         adapter.notifyDataSetChanged();
                     }

@@ -85,7 +85,7 @@ public class OrderlistActivity extends BaseBarActivity {
     RecyclerView mRecyclerView;
     @BindView(R.id.srl_fresh)
     SmartRefreshLayout srfresh;
-    OrderAdapter pinAdapter;
+    OrderAdapter orderAdapter;
     /**
      * Page numbers start at 1. A refresh or a tab change resets the page to 1, and load-more
      * raises it by one.
@@ -137,12 +137,12 @@ public class OrderlistActivity extends BaseBarActivity {
 
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.setOrientation(linearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRecyclerView.setLayoutManager(linearLayoutManager);
 
-        pinAdapter = new OrderAdapter(R.layout.item_order,fruitList);
-        mRecyclerView.setAdapter(pinAdapter);
-        pinAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        orderAdapter = new OrderAdapter(R.layout.item_order,fruitList);
+        mRecyclerView.setAdapter(orderAdapter);
+        orderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
@@ -151,7 +151,7 @@ public class OrderlistActivity extends BaseBarActivity {
 
             }
         });
-        pinAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        orderAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()){
@@ -310,13 +310,13 @@ public class OrderlistActivity extends BaseBarActivity {
         //显示
         mPopupWindow.showAtLocation(srfresh, Gravity.BOTTOM, 0, 0);
 
-        TextView  sureButton = (TextView) view.findViewById(R.id.sure);;
+        TextView  sureButton = view.findViewById(R.id.sure);
 
 
-        RadioGroup rg_paytype=(RadioGroup)view.findViewById(R.id.rg_paytype);
-        RadioButton walletpay = (RadioButton) view.findViewById(R.id.walletpay);
-        RadioButton wepay = (RadioButton) view.findViewById(R.id.weixinpay);
-        RadioButton alpay = (RadioButton) view.findViewById(R.id.alipay);
+        RadioGroup rg_paytype=view.findViewById(R.id.rg_paytype);
+        RadioButton walletpay = view.findViewById(R.id.walletpay);
+        RadioButton wepay = view.findViewById(R.id.weixinpay);
+        RadioButton alpay = view.findViewById(R.id.alipay);
         rg_paytype.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -391,19 +391,19 @@ public class OrderlistActivity extends BaseBarActivity {
         ApiService.getorderlist(currentPage,ostatus,new CustomObserver<BaseBean<List<Order>>>(this,true){
 
             @Override
-            protected void onSuccess(BaseBean<List<Order>> createDDBean) {
+            protected void onSuccess(BaseBean<List<Order>> bean) {
 
                 // A 401 status in the body opens the login screen. The list, and any running
                 // refresh, are left as they are.
-                if (createDDBean.getStatus()==401){
+                if (bean.getStatus()==401){
                     startActivity(new Intent(OrderlistActivity.this, LoginActivity.class));
 
                 }
                 else {
                     // Rows are appended to the earlier pages; page 1 replaces the list.
                     if (currentPage == 1) fruitList.clear();
-                    fruitList.addAll(createDDBean.getData());
-                    pinAdapter.notifyDataSetChanged();
+                    fruitList.addAll(bean.getData());
+                    orderAdapter.notifyDataSetChanged();
                     srfresh.finishRefresh();
                 }
 
@@ -415,7 +415,7 @@ public class OrderlistActivity extends BaseBarActivity {
                 // The user is told; the list shows what it holds and the refresh ends. A failed
                 // load-more page is asked for again by the next one.
                 ToastUtils.show(errorBean.getMessage());
-                pinAdapter.notifyDataSetChanged();
+                orderAdapter.notifyDataSetChanged();
                 srfresh.finishRefresh();
                 currentPage--;
             }
@@ -428,17 +428,17 @@ public class OrderlistActivity extends BaseBarActivity {
         ApiService.deleteorder(new OrderTake(s),new CustomObserver<BaseBean>(this,true){
 
             @Override
-            protected void onSuccess(BaseBean createDDBean) {
+            protected void onSuccess(BaseBean bean) {
 
-                if (createDDBean.getStatus() == 200) {
+                if (bean.getStatus() == 200) {
                     ToastUtils.show("删除成功");
                     fruitList.clear();
-                    pinAdapter.notifyDataSetChanged();
+                    orderAdapter.notifyDataSetChanged();
                     currentPage = 1;
                   getdata();
 
                 }else{
-                    ToastUtils.show(createDDBean.getMsg());
+                    ToastUtils.show(bean.getMsg());
                 }
             }
 
@@ -454,17 +454,17 @@ public class OrderlistActivity extends BaseBarActivity {
         ApiService.cancelorder(new OrderCancle(s),new CustomObserver<BaseBean>(this,true){
 
             @Override
-            protected void onSuccess(BaseBean createDDBean) {
+            protected void onSuccess(BaseBean bean) {
 
-                if (createDDBean.getStatus() == 200) {
+                if (bean.getStatus() == 200) {
                     ToastUtils.show("成功");
                     fruitList.clear();
-                    pinAdapter.notifyDataSetChanged();
+                    orderAdapter.notifyDataSetChanged();
                     currentPage = 1;
                     getdata();
 
                 }else{
-                    ToastUtils.show(createDDBean.getMsg());
+                    ToastUtils.show(bean.getMsg());
                 }
             }
 
@@ -481,21 +481,21 @@ public class OrderlistActivity extends BaseBarActivity {
 
         ApiService.orderPay(new OrderPay(payType,uni), new CustomObserver<BaseBean<OrderPayBack>>(this, true) {
             @Override
-            protected void onSuccess(BaseBean<OrderPayBack> createBean) {
+            protected void onSuccess(BaseBean<OrderPayBack> bean) {
 
-                if (createBean.getStatus()==200){
+                if (bean.getStatus()==200){
                     // A balance payment is settled by the server alone, so the list is reloaded
                     // from page 1 at once.
                     if (payType.equals("yue")){
                         ToastUtils.show("成功");
                         fruitList.clear();
-                        pinAdapter.notifyDataSetChanged();
+                        orderAdapter.notifyDataSetChanged();
                         currentPage = 1;
                         getdata();
                     }
                     else if (payType.equals("weixin")){
                         //拆开参数组
-                        OrderPayBack.ResultDTO.JsConfigDTO mjsConfig=createBean.getData().getResult().getJsConfig();
+                        OrderPayBack.ResultDTO.JsConfigDTO mjsConfig=bean.getData().getResult().getJsConfig();
                         // WeChat app payment is built from the jsConfig fields returned by the
                         // server.
                         IWXAPI mWxApi = WXAPIFactory.createWXAPI(getApplicationContext(), mjsConfig.getAppid());
@@ -513,8 +513,8 @@ public class OrderlistActivity extends BaseBarActivity {
                         request.sign= mjsConfig.getSign();
                         ExtDataBean mExtData=new ExtDataBean();
                         mExtData.setPaytype("orderpay");
-                        mExtData.setOrder_id(createBean.getData().getResult().getOrderId());
-                        mExtData.setKey(createBean.getData().getResult().getKey());
+                        mExtData.setOrder_id(bean.getData().getResult().getOrderId());
+                        mExtData.setKey(bean.getData().getResult().getKey());
 
                         // extData goes with the request as JSON holding the pay type "orderpay",
                         // the order id and the key returned by the server.
@@ -528,7 +528,7 @@ public class OrderlistActivity extends BaseBarActivity {
                     }
                 }
                 else {
-                    ToastUtils.show(createBean.getMsg());
+                    ToastUtils.show(bean.getMsg());
                 }
 
 
@@ -556,17 +556,17 @@ public class OrderlistActivity extends BaseBarActivity {
 
         ApiService.orderPay1(new OrderPay(payType,uni), new CustomObserver<BaseBean<OrderPayBack1>>(this, true) {
             @Override
-            protected void onSuccess(BaseBean<OrderPayBack1> createBean) {
+            protected void onSuccess(BaseBean<OrderPayBack1> bean) {
 
-                if (createBean.getStatus()==200){
-                    payOrderId = createBean.getData().getOrderId();
+                if (bean.getStatus()==200){
+                    payOrderId = bean.getData().getOrderId();
                     // payV2 blocks until the user finishes in Alipay. Its result map goes to
                     // mHandler as what 1 so it is read on the main thread.
                     Runnable payRunnable = new Runnable() {
                         @Override
                         public void run() {
                             PayTask alipay = new PayTask(OrderlistActivity.this);
-                            String paystr=createBean.getData().getResult();
+                            String paystr=bean.getData().getResult();
                             LogUtils.e("paystr"+paystr);
 
 
@@ -584,7 +584,7 @@ public class OrderlistActivity extends BaseBarActivity {
 
                 }
                 else {
-                    ToastUtils.show(createBean.getMsg());
+                    ToastUtils.show(bean.getMsg());
                 }
 
 
@@ -606,17 +606,17 @@ public class OrderlistActivity extends BaseBarActivity {
         ApiService.deliveryOrder(new OrderTake(id),new CustomObserver<BaseBean>(this,true){
 
             @Override
-            protected void onSuccess(BaseBean createDDBean) {
+            protected void onSuccess(BaseBean bean) {
 
-                if (createDDBean.getStatus() == 200) {
+                if (bean.getStatus() == 200) {
                     ToastUtils.show("成功");
                     fruitList.clear();
-                    pinAdapter.notifyDataSetChanged();
+                    orderAdapter.notifyDataSetChanged();
                     currentPage = 1;
                     getdata();
 
                 }else{
-                    ToastUtils.show(createDDBean.getMsg());
+                    ToastUtils.show(bean.getMsg());
                 }
             }
 

@@ -281,7 +281,7 @@ public class OrdersubmitActivity extends BaseActivity {
                             double temp=bean.getData().getEnableIntegralNum()*bean.getData().getIntegralRatio();
                             // The ratio and cap are kept for upjf and for clamping the points
                             // input.
-                            ntegralRatio= bean.getData().getIntegralRatio();
+                            integralRatio= bean.getData().getIntegralRatio();
                             EnableIntegralNum=bean.getData().getEnableIntegralNum();
                             if(temp==0){
                                 weixinpay.setVisibility(View.GONE);
@@ -333,7 +333,7 @@ public class OrdersubmitActivity extends BaseActivity {
                             usejf=true;
                             tvzLayout.setVisibility(View.VISIBLE);
                             double temp=bean.getData().getEnableIntegralNum()*bean.getData().getIntegralRatio();
-                            ntegralRatio= bean.getData().getIntegralRatio();
+                            integralRatio= bean.getData().getIntegralRatio();
                             EnableIntegralNum=bean.getData().getEnableIntegralNum();
                             if(temp==0){
                                 weixinpay.setVisibility(View.GONE);
@@ -589,11 +589,11 @@ public class OrdersubmitActivity extends BaseActivity {
      * Last points deduction in money from upjf; the coupon popup subtracts this same value.
      */
     double dprice=0;
-    float ntegralRatio;
+    float integralRatio;
     private void upjf(){
         // Points times ratio in money, e.g. 100 × 0.01 = 1.00; the float ratio is widened to
         // double.
-        dprice=jfnum*ntegralRatio;
+        dprice=jfnum*integralRatio;
         BigDecimal b3withrounding = new BigDecimal(dprice).setScale(2,BigDecimal.ROUND_HALF_UP);
         // Payable = total − points deduction − coupon, floored at 0, e.g. 30 − 1.00 − 5.00 =
         // 24.00.
@@ -620,9 +620,9 @@ public class OrdersubmitActivity extends BaseActivity {
         mPopupWindow.setOutsideTouchable(true);
         mPopupWindow.setFocusable(true);
         mPopupWindow.showAtLocation(rl, Gravity.BOTTOM, 0, 0);
-        final ImageView can = (ImageView) layout.findViewById(R.id.can);
-        final TextView sure =(TextView) layout.findViewById(R.id.sure);
-        final EditText content=(EditText) layout.findViewById(R.id.content);
+        final ImageView can = layout.findViewById(R.id.can);
+        final TextView sure =layout.findViewById(R.id.sure);
+        final EditText content=layout.findViewById(R.id.content);
 
         sure.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -648,7 +648,7 @@ public class OrdersubmitActivity extends BaseActivity {
         SetActAlp(0.5f);
 
     }
-    CouponAdapter2 pinAdapter;
+    CouponAdapter2 couponAdapter;
     private ArrayList<Coupon> fruitList=new ArrayList<>();
     private void getdatauSer(){
         ApiService.getUserCoup( 0,new CustomObserver<BaseBean<List<Coupon>>>(this, true) {
@@ -699,14 +699,14 @@ public class OrdersubmitActivity extends BaseActivity {
         mPopupWindow.setFocusable(true);
         mPopupWindow.showAtLocation(rl, Gravity.BOTTOM, 0, 0);
         RecyclerView couplist=  layout.findViewById(R.id.homeRecyclerView);
-        final TextView sure =(TextView) layout.findViewById(R.id.sure);
+        final TextView sure =layout.findViewById(R.id.sure);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         couplist.setLayoutManager(layoutManager);
         // The adapter shows fruitList itself, so a click position indexes that same list.
-        pinAdapter = new CouponAdapter2(R.layout.item_coupon, fruitList);
-        couplist.setAdapter(pinAdapter);
-        pinAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        couponAdapter = new CouponAdapter2(R.layout.item_coupon, fruitList);
+        couplist.setAdapter(couponAdapter);
+        couponAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 LogUtils.i("选择");

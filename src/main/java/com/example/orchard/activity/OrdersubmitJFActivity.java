@@ -52,9 +52,6 @@ import java.util.List;
  */
 public class OrdersubmitJFActivity extends BaseActivity {
 
-    public OrdersubmitJFActivity() {
-    }
-
     @BindView(R.id.delicon)
     TextView delicon;
     @BindView(R.id.payee)
@@ -95,14 +92,14 @@ public class OrdersubmitJFActivity extends BaseActivity {
 
     private String couponId;
     private Double couponPrice;
-    CouponAdapter2 pinAdapter;
+    CouponAdapter2 couponAdapter;
 
 
     private String OrderKey;
     private Double TotalPrice;
     private Double jifen;
     boolean usejf = false;
-    float ntegralRatio;
+    float integralRatio;
 
     private Double EnableIntegralNum;
     @Override
@@ -124,12 +121,12 @@ public class OrdersubmitJFActivity extends BaseActivity {
         payType = "jifen";
         // The "userMap" extra must hold a ConfirmProduct. Its point number becomes both the shown
         // price and the used integral sent at checkout.
-        ConfirmProduct spb= (ConfirmProduct) getIntent().getSerializableExtra("userMap");
-        kprice.setText(spb.getPointNumber()+"积分");
+        ConfirmProduct confirmProduct= (ConfirmProduct) getIntent().getSerializableExtra("userMap");
+        kprice.setText(confirmProduct.getPointNumber()+"积分");
 
-        jifen = spb.getPointNumber();
-        getOrderBuy(spb);
-        tvTotalPrice.setText(spb.getPointNumber() + "积分");
+        jifen = confirmProduct.getPointNumber();
+        getOrderBuy(confirmProduct);
+        tvTotalPrice.setText(confirmProduct.getPointNumber() + "积分");
     }
 
     /**
@@ -156,9 +153,9 @@ public class OrdersubmitJFActivity extends BaseActivity {
         });
     }
 
-    private void getOrderBuy(ConfirmProduct spb) {
+    private void getOrderBuy(ConfirmProduct confirmProduct) {
 
-        ApiService.orderConfirmProduct(spb, new CustomObserver<BaseBean<OrderCinBean>>(this, true) {
+        ApiService.orderConfirmProduct(confirmProduct, new CustomObserver<BaseBean<OrderCinBean>>(this, true) {
             @Override
             protected void onSuccess(BaseBean<OrderCinBean> response) {
 
@@ -178,8 +175,8 @@ public class OrdersubmitJFActivity extends BaseActivity {
                     //设置LinearLayoutManager
                     elvOrderGoods.setLayoutManager(linearLayoutManager);
                     //适配器与RecyclerView建立关联
-                    OrderconfimAdapter cartAdapter3 = new OrderconfimAdapter(R.layout.item_orderconfim, response.getData().getCartInfo());
-                    elvOrderGoods.setAdapter(cartAdapter3);
+                    OrderconfimAdapter orderconfimAdapter = new OrderconfimAdapter(R.layout.item_orderconfim, response.getData().getCartInfo());
+                    elvOrderGoods.setAdapter(orderconfimAdapter);
 
                     // checkout sends this key, so createOrder depends on this response having
                     // arrived.
@@ -194,8 +191,7 @@ public class OrdersubmitJFActivity extends BaseActivity {
                         if (response.getData().getEnableIntegral()) {
                             usejf = true;
                             double num = response.getData().getEnableIntegralNum();
-                            float ntegralRatio = response.getData().getIntegralRatio();
-                            OrdersubmitJFActivity.this.ntegralRatio = ntegralRatio;
+                            integralRatio = response.getData().getIntegralRatio();
                             EnableIntegralNum = response.getData().getEnableIntegralNum();
                         }
                     }
@@ -214,33 +210,33 @@ public class OrdersubmitJFActivity extends BaseActivity {
 
 
     private void createOrder() {
-        OrderCreate fdk = new OrderCreate();
-        fdk.setAddressId(addressId);
-        fdk.setMark(bz);
-        fdk.setPayType(payType);
+        OrderCreate orderCreate = new OrderCreate();
+        orderCreate.setAddressId(addressId);
+        orderCreate.setMark(bz);
+        orderCreate.setPayType(payType);
         if (couponId != null)
-            fdk.setCouponId(couponId);
-        fdk.setIsChannel("1");
-        fdk.setShippingType("1");
-        fdk.setFrom("app");
-        fdk.setPinkId("0");
+            orderCreate.setCouponId(couponId);
+        orderCreate.setIsChannel("1");
+        orderCreate.setShippingType("1");
+        orderCreate.setFrom("app");
+        orderCreate.setPinkId("0");
         // For a points order the full point total from the intent is sent as the used integral.
         if (payType.equals("jifen")) {
-            fdk.setUseIntegral("1");
-            fdk.setUsedIntegral(jifen);
+            orderCreate.setUseIntegral("1");
+            orderCreate.setUsedIntegral(jifen);
         } else
         {
             if (usejf) {
-                fdk.setUseIntegral("1");
+                orderCreate.setUseIntegral("1");
             } else {
-                fdk.setUseIntegral("0");
+                orderCreate.setUseIntegral("0");
             }
             // The used integral is capped at the allowed amount. For example, jfnum 50 against
             // EnableIntegralNum 30 sends 30.
-            fdk.setUsedIntegral(jfnum>EnableIntegralNum?EnableIntegralNum:jfnum);
+            orderCreate.setUsedIntegral(jfnum>EnableIntegralNum?EnableIntegralNum:jfnum);
         }
 
-        ApiService.checkout(OrderKey, fdk, new CustomObserver<BaseBean<OrderPayBack>>(this, true) {
+        ApiService.checkout(OrderKey, orderCreate, new CustomObserver<BaseBean<OrderPayBack>>(this, true) {
             @Override
             protected void onSuccess(BaseBean<OrderPayBack> response) {
                 if (response.getStatus() == 200) {
@@ -248,18 +244,18 @@ public class OrdersubmitJFActivity extends BaseActivity {
                     // type, points included, opens the success screen with the returned key and
                     // order id.
                     if (payType.equals("weixin")) {
-                        OrderPayBack.ResultDTO.JsConfigDTO req1 = response.getData().getResult().getJsConfig();
-                        IWXAPI api = WXAPIFactory.createWXAPI(getApplicationContext(), req1.getAppid());
-                        MyApplication.setAppId(req1.getAppid());
+                        OrderPayBack.ResultDTO.JsConfigDTO jsConfig = response.getData().getResult().getJsConfig();
+                        IWXAPI api = WXAPIFactory.createWXAPI(getApplicationContext(), jsConfig.getAppid());
+                        MyApplication.setAppId(jsConfig.getAppid());
                         PayReq req = new PayReq();
-                        req.appId = req1.getAppid();
-                        req.partnerId = req1.getPartnerid();
-                        req.prepayId = req1.getPrepayid();
+                        req.appId = jsConfig.getAppid();
+                        req.partnerId = jsConfig.getPartnerid();
+                        req.prepayId = jsConfig.getPrepayid();
                         // Fixed package value that the app payment request expects.
                         req.packageValue = "Sign=WXPay";
-                        req.nonceStr = req1.getNoncestr();
-                        req.timeStamp = req1.getTimestamp();
-                        req.sign = req1.getSign();
+                        req.nonceStr = jsConfig.getNoncestr();
+                        req.timeStamp = jsConfig.getTimestamp();
+                        req.sign = jsConfig.getSign();
                         // extData is carried with the payment request, so the result handler can
                         // tell which order was paid.
                         ExtDataBean extData = new ExtDataBean();

@@ -54,7 +54,7 @@ public class ReFoundListActivity extends BaseBarActivity {
      * The adapter keeps this same list instance, so it must be changed in place, never replaced.
      */
     private ArrayList<Order> fruitList = new ArrayList<>();
-    OrderAdapterRe pinAdapter;
+    OrderAdapterRe orderAdapter;
 
 
     @Override
@@ -75,11 +75,11 @@ public class ReFoundListActivity extends BaseBarActivity {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         mRecyclerView.setLayoutManager(layoutManager);
-        pinAdapter = new OrderAdapterRe(R.layout.item_order_re, fruitList);
+        orderAdapter = new OrderAdapterRe(R.layout.item_order_re, fruitList);
 
-        mRecyclerView.setAdapter(pinAdapter);
+        mRecyclerView.setAdapter(orderAdapter);
 
-        pinAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        orderAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 
@@ -131,7 +131,7 @@ public class ReFoundListActivity extends BaseBarActivity {
                 }
                 // Appends the page, so repeated loads of the same page add duplicate rows.
                 fruitList.addAll(bean.getData());
-                pinAdapter.notifyDataSetChanged();
+                orderAdapter.notifyDataSetChanged();
             }
 
             @Override

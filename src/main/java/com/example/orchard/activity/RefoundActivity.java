@@ -107,7 +107,7 @@ public class RefoundActivity extends BaseBarActivity {
                 new PopupWindows(this, ivhead);
                 break;
             case R.id.op_submit:
-              delrefund();
+              applyRefund();
                 break;
             case R.id.tv_reason:
                 getResondata();
@@ -240,10 +240,10 @@ public class RefoundActivity extends BaseBarActivity {
      * The file is named by the current millisecond time under AppSettings.PHOTO_PATH.
      */
     public void photo() {//调用系统相机拍照
-        Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         cameraSavePath = new File(AppSettings.PHOTO_PATH + "/" + System.currentTimeMillis() + ".jpg");  //拍照照片自动保存地址
         //将拍摄到的图片以Uri的形式保存
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.getUriForFile(RefoundActivity.this,
                     "com.example.orchard.provider", cameraSavePath);
             // Lets the camera app write to the content Uri.
@@ -273,7 +273,7 @@ public class RefoundActivity extends BaseBarActivity {
         } else if (requestCode == TAKE_PICTURE && resultCode == RESULT_OK) {//拍照
             // On API 24 and up, uri is a content Uri, so the path is taken from the saved File
             // instead.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 path = String.valueOf(cameraSavePath);
             } else {
                 path = uri.getEncodedPath();
@@ -326,11 +326,11 @@ public class RefoundActivity extends BaseBarActivity {
             showAtLocation(parent, Gravity.BOTTOM, 0, 0);
             update();
 
-            Button bt1 = (Button) view
+            Button bt1 = view
                     .findViewById(R.id.item_popupwindows_camera);
-            Button bt2 = (Button) view
+            Button bt2 = view
                     .findViewById(R.id.item_popupwindows_Photo);
-            Button bt3 = (Button) view
+            Button bt3 = view
                     .findViewById(R.id.item_popupwindows_cancel);
             bt1.setOnClickListener(new View.OnClickListener() {
 
@@ -360,7 +360,7 @@ public class RefoundActivity extends BaseBarActivity {
     /**
      * The reason comes from tv_reason's text, and the order is identified by the "id" extra.
      */
-    protected void delrefund() {
+    protected void applyRefund() {
         RefoundBean bean = new RefoundBean();
         bean.setRefundReasonWapImg(avatar);
         bean.setRefundReasonWapExplain(et_ni.getText().toString());

@@ -67,7 +67,7 @@ public class SearchListActivity extends BaseActivity {
      * One list shared by every adapter this screen creates, so switching layouts keeps the items
      * already loaded.
      */
-    private ArrayList<HomeDataPage> GoodsList = new ArrayList<>();
+    private ArrayList<HomeDataPage> goodsList = new ArrayList<>();
     private HomeGoodsAdapter adapter;
     String keyword = "";
     /**
@@ -158,11 +158,11 @@ public class SearchListActivity extends BaseActivity {
                         }
                     });
 
-                    adapter = new HomeGoodsAdapter(R.layout.item_home_good, GoodsList);
+                    adapter = new HomeGoodsAdapter(R.layout.item_home_good, goodsList);
                     mRecyclerView.setAdapter(adapter);
                     adapter.setOnItemClickListener((adapter1, view, position) -> {
                         Intent intent1 = new Intent(SearchListActivity.this, GoodsDetActivity.class);
-                        intent1.putExtra("id", GoodsList.get(position).getId());
+                        intent1.putExtra("id", goodsList.get(position).getId());
                         startActivity(intent1);
                     });
 
@@ -171,11 +171,11 @@ public class SearchListActivity extends BaseActivity {
                     // Unchecked returns to the single LinearLayoutManager created above, which is
                     // reused on every toggle.
                     mRecyclerView.setLayoutManager(layoutManager);
-                    adapter = new HomeGoodsAdapter(R.layout.item_sort_good, GoodsList);
+                    adapter = new HomeGoodsAdapter(R.layout.item_sort_good, goodsList);
                     mRecyclerView.setAdapter(adapter);
                     adapter.setOnItemClickListener((adapter1, view, position) -> {
                         Intent intent1 = new Intent(SearchListActivity.this, GoodsDetActivity.class);
-                        intent1.putExtra("id", GoodsList.get(position).getId());
+                        intent1.putExtra("id", goodsList.get(position).getId());
                         startActivity(intent1);
                     });
                 }
@@ -186,16 +186,16 @@ public class SearchListActivity extends BaseActivity {
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setHasFixedSize(false);
         mRecyclerView.setFocusable(false);
-        adapter = new HomeGoodsAdapter(R.layout.item_sort_good, GoodsList);
+        adapter = new HomeGoodsAdapter(R.layout.item_sort_good, goodsList);
         adapter.bindToRecyclerView(mRecyclerView);
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(SearchListActivity.this, GoodsDetActivity.class);
-            intent.putExtra("id", GoodsList.get(position).getId());
+            intent.putExtra("id", goodsList.get(position).getId());
             startActivity(intent);
         });
 
-        // Only load-more is enabled. Without pull-to-refresh, GoodsList is never reset on this
+        // Only load-more is enabled. Without pull-to-refresh, goodsList is never reset on this
         // screen.
         srfresh.setEnableRefresh(false);
         srfresh.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -230,7 +230,7 @@ public class SearchListActivity extends BaseActivity {
     }
 
     protected void searchData() {
-        // getDataPage receives only the page number, and results are always appended to GoodsList.
+        // getDataPage receives only the page number, and results are always appended to goodsList.
         Retrofits.getClass(Api.class)
                 .getDataPage(currentPage)
                 .enqueue(new Callback<BaseBean<List<HomeDataPage>>>() {
@@ -244,10 +244,9 @@ public class SearchListActivity extends BaseActivity {
                         }
                         int i = response.body().getData().size();
                         if (i > 0){
-                            GoodsList.addAll(response.body().getData());
-                            int pos = GoodsList.size() - 10;
-                            if (GoodsList.size() > 10) {
-                                adapter.notifyItemRangeInserted(GoodsList.size() - i, i);
+                            goodsList.addAll(response.body().getData());
+                            if (goodsList.size() > 10) {
+                                adapter.notifyItemRangeInserted(goodsList.size() - i, i);
                             } else {
                                 adapter.notifyDataSetChanged();
                             }

@@ -61,7 +61,7 @@ public class SearchListActivity2 extends BaseActivity {
     /**
      * One list shared by every adapter here. onSuccess clears it only when currentPage is 1.
      */
-    private ArrayList<SortCuu> GoodsList = new ArrayList<>();
+    private ArrayList<SortCuu> goodsList = new ArrayList<>();
     SortFragGoodsAdapter adapter;
     String keyword = "";
     private int currentPage = 1;
@@ -113,22 +113,22 @@ public class SearchListActivity2 extends BaseActivity {
                         }
                     });
 
-                    adapter = new SortFragGoodsAdapter(R.layout.item_home_good, GoodsList);
+                    adapter = new SortFragGoodsAdapter(R.layout.item_home_good, goodsList);
                     mRecyclerView.setAdapter(adapter);
                     adapter.setOnItemClickListener((adapter1, view, position) -> {
                         Intent intent1 = new Intent(SearchListActivity2.this, GoodsDetActivity.class);
-                        intent1.putExtra("id", GoodsList.get(position).getId());
+                        intent1.putExtra("id", goodsList.get(position).getId());
                         startActivity(intent1);
                     });
 
                 }
                 else {
                     mRecyclerView.setLayoutManager(layoutManager);
-                    adapter = new SortFragGoodsAdapter(R.layout.item_sort_good, GoodsList);
+                    adapter = new SortFragGoodsAdapter(R.layout.item_sort_good, goodsList);
                     mRecyclerView.setAdapter(adapter);
                     adapter.setOnItemClickListener((adapter1, view, position) -> {
                         Intent intent1 = new Intent(SearchListActivity2.this, GoodsDetActivity.class);
-                        intent1.putExtra("id", GoodsList.get(position).getId());
+                        intent1.putExtra("id", goodsList.get(position).getId());
                         startActivity(intent1);
                     });
                 }
@@ -139,16 +139,16 @@ public class SearchListActivity2 extends BaseActivity {
         mRecyclerView.setNestedScrollingEnabled(false);
         mRecyclerView.setHasFixedSize(false);
         mRecyclerView.setFocusable(false);
-        adapter = new SortFragGoodsAdapter(R.layout.item_sort_good, GoodsList);
+        adapter = new SortFragGoodsAdapter(R.layout.item_sort_good, goodsList);
         // bindToRecyclerView comes before setEmptyView(int) because the empty layout is inflated
         // against the bound RecyclerView.
         adapter.bindToRecyclerView(mRecyclerView);
-        // The no-data layout shows whenever GoodsList is empty after a notify.
+        // The no-data layout shows whenever goodsList is empty after a notify.
         adapter.setEmptyView(R.layout.layout_nodata);
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> {
             Intent intent = new Intent(SearchListActivity2.this, GoodsDetActivity.class);
-            intent.putExtra("id", GoodsList.get(position).getId());
+            intent.putExtra("id", goodsList.get(position).getId());
             startActivity(intent);
         });
 
@@ -164,7 +164,7 @@ public class SearchListActivity2 extends BaseActivity {
     }
 
     /**
-     * tv, tv1 and tv3 pick the sort: none, sales ascending, or price. Each clears GoodsList first
+     * tv, tv1 and tv3 pick the sort: none, sales ascending, or price. Each clears goodsList first
      * so the new order is not appended after the old results.
      */
     @OnClick({R.id.tv, R.id.tv1, R.id.tv3, R.id.ll_search})
@@ -181,7 +181,7 @@ public class SearchListActivity2 extends BaseActivity {
                 clear();
                 // The chosen tab turns green after clear() has set all three back to gray.
                 tv.setTextColor(Color.rgb(0x5d,0xc1,0x19));
-                GoodsList.clear();
+                goodsList.clear();
                 adapter.notifyDataSetChanged();
                 salesOrder = "";
                 priceOrder = "";
@@ -190,7 +190,7 @@ public class SearchListActivity2 extends BaseActivity {
             case R.id.tv1:
                 clear();
                 tv1.setTextColor(Color.rgb(0x5d,0xc1,0x19));
-                GoodsList.clear();
+                goodsList.clear();
                 adapter.notifyDataSetChanged();
                 // Sales ascending with no price order. Only one of the two sort fields is
                 // non-empty at a time.
@@ -201,7 +201,7 @@ public class SearchListActivity2 extends BaseActivity {
             case R.id.tv3:
                 clear();
                 tv3.setTextColor(Color.rgb(0x5d,0xc1,0x19));
-                GoodsList.clear();
+                goodsList.clear();
                 adapter.notifyDataSetChanged();
                 // priceDesc holds the last price direction, so repeated taps alternate. The first
                 // tap gives "asc" because priceDesc starts false, and the arrow icon follows the
@@ -246,14 +246,13 @@ public class SearchListActivity2 extends BaseActivity {
             protected void onSuccess(BaseBean<List<SortCuu>> data) {
                 // Page 1 replaces the list, and later pages append to it.
                 if (currentPage==1){
-                    GoodsList.clear();
+                    goodsList.clear();
                 }
                 if (data.getData().size()>0){
-                    GoodsList.addAll(data.getData());
-                    int pos = GoodsList.size() - 10;
+                    goodsList.addAll(data.getData());
                     // A later page's rows are announced as inserted; page 1 replaced the list.
                     if (currentPage > 1) {
-                        adapter.notifyItemRangeInserted(GoodsList.size() - data.getData().size(), data.getData().size());
+                        adapter.notifyItemRangeInserted(goodsList.size() - data.getData().size(), data.getData().size());
                     } else {
                         adapter.notifyDataSetChanged();
                     }
