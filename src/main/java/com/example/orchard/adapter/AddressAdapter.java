@@ -67,12 +67,12 @@ public class AddressAdapter extends BaseQuickAdapter<AddressList, BaseViewHolder
         ApiService.setAddr(new DelAddr(id), new CustomObserver<BaseBean>(context, false) {
 
             @Override
-            protected void onSuccess(BaseBean lefCoupons) {
-                if (lefCoupons.getStatus() == 200) {
+            protected void onSuccess(BaseBean bean) {
+                if (bean.getStatus() == 200) {
                     ToastUtils.show("设置成功");
                     EventBus.getDefault().post(new EventSetAddr());
                 } else {
-                    ToastUtils.show(lefCoupons.getMsg());
+                    ToastUtils.show(bean.getMsg());
                 }
             }
 

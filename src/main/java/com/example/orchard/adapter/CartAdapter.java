@@ -37,7 +37,7 @@ public class CartAdapter extends BaseQuickAdapter<CartBean.ValidDTO, BaseViewHol
 
         helper.setText(R.id.tv_edit_buy_number,""+item.getCartNum());
 
-        LinearLayout rootView = (LinearLayout) helper.getView(R.id.root);
+        LinearLayout rootView = helper.getView(R.id.root);
         // A null true price marks an item that can no longer be bought. The row is dimmed to half
         // opacity and its quantity controls and checkbox are hidden.
         if(item.getTruePrice()==null){
@@ -52,7 +52,7 @@ public class CartAdapter extends BaseQuickAdapter<CartBean.ValidDTO, BaseViewHol
             helper.setVisible(R.id.cb,true);
         }
 
-        ImageView iv = (ImageView)helper.getView(R.id.iv);
+        ImageView iv = helper.getView(R.id.iv);
         Glide.with(mContext).load(productInfoDTO.getImage().trim()).into(iv);
 
         // The check state is set with no listener attached (a recycled row's old one is removed

@@ -40,7 +40,7 @@ public class ChargeAdapter extends RecyclerView.Adapter<ChargeAdapter.MyHolder> 
     @Override
     public void onBindViewHolder(ChargeAdapter.MyHolder myHolder, int position) {
         // getValue must be non-null for every row.
-        myHolder.item_sort_v.setText(list.get(position).getValue().getPrice());
+        myHolder.item_tv.setText(list.get(position).getValue().getPrice());
         myHolder.itemView.setOnClickListener(view -> {
             // setGetListener must be called before any row is clicked. The listener is expected to
             // call setmPosition; the full refresh then redraws every row's highlight.
@@ -50,11 +50,11 @@ public class ChargeAdapter extends RecyclerView.Adapter<ChargeAdapter.MyHolder> 
         // Both states set the background and text colour, so a recycled row never keeps the old
         // highlight.
         if (position == getmPosition()) {
-            myHolder.item_sort_view.setBackgroundResource(R.drawable.background_yell_plus_notice);
-            myHolder.item_sort_v.setTextColor(0xFFF1521D);
+            myHolder.ll_item.setBackgroundResource(R.drawable.background_yell_plus_notice);
+            myHolder.item_tv.setTextColor(0xFFF1521D);
         } else {
-            myHolder.item_sort_view.setBackgroundResource(R.drawable.background_yell_plus_notice2);
-            myHolder.item_sort_v.setTextColor(0xFF333333);
+            myHolder.ll_item.setBackgroundResource(R.drawable.background_yell_plus_notice2);
+            myHolder.item_tv.setTextColor(0xFF333333);
         }
 
     }
@@ -66,13 +66,13 @@ public class ChargeAdapter extends RecyclerView.Adapter<ChargeAdapter.MyHolder> 
 
 
     class MyHolder extends RecyclerView.ViewHolder {
-        TextView item_sort_v;
-        LinearLayout item_sort_view;
+        TextView item_tv;
+        LinearLayout ll_item;
 
         public MyHolder(View view) {
             super(view);
-            item_sort_v = view.findViewById(R.id.item_tv);
-            item_sort_view = view.findViewById(R.id.ll_item);
+            item_tv = view.findViewById(R.id.item_tv);
+            ll_item = view.findViewById(R.id.ll_item);
         }
     }
 

@@ -22,7 +22,7 @@ public class CollectAdapter extends BaseQuickAdapter<Collect, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, Collect item) {
-        ImageView iv = (ImageView)helper.getView(R.id.item_goodsiv);
+        ImageView iv = helper.getView(R.id.item_goodsiv);
         if(item.getImage()!=null){
             helper.setText(R.id.item_goodsname,item.getStoreName());
             helper.setText(R.id.item_goodprice,"￥"+item.getPrice());

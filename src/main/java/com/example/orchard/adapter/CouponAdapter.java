@@ -25,7 +25,7 @@ public class CouponAdapter extends BaseQuickAdapter<Coupon, BaseViewHolder> {
         helper.setText(R.id.cname, "满" + item.getUseMinPrice() + "减" + item.getCouponPrice());
         helper.setText(R.id.tvname, item.getCouponTitle());
         helper.setText(R.id.ctime, item.getEndTime());
-        TextView tv = (TextView) helper.getView(R.id.gouse);
+        TextView tv = helper.getView(R.id.gouse);
         // Status "0" is unused, "1" used and "2" expired. Any other value leaves the button as it
         // was.
         if (item.getStatus() != null) {

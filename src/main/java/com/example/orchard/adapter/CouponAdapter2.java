@@ -24,7 +24,7 @@ public class CouponAdapter2 extends BaseQuickAdapter<Coupon, BaseViewHolder> {
         helper.setText(R.id.cname, "满" + item.getUseMinPrice() + "减" + item.getCouponPrice());
         helper.setText(R.id.tvname, item.getCouponTitle());
         helper.setText(R.id.ctime, item.getEndTime());
-        TextView tv = (TextView) helper.getView(R.id.gouse);
+        TextView tv = helper.getView(R.id.gouse);
         // Status "0", "1" or "2" changes only the text. Any other non-null value leaves the button
         // unchanged.
         if (item.getStatus() != null) {

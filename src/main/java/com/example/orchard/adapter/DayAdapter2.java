@@ -54,7 +54,7 @@ public class DayAdapter2 extends RecyclerView.Adapter<DayAdapter2.MyHolder> {
 
         holder.item_sort_v.setText(list.get(position).getCateName());
 
-        Glide.with(context).load(list.get(position).getPic().trim()).into(holder.item_sort_view);
+        Glide.with(context).load(list.get(position).getPic().trim()).into(holder.item_sort_iv);
         // The listener runs before the full rebind, so a setmPosition call made inside it is drawn
         // by that rebind. setGetListener must be called before any row is tapped.
         holder.itemView.setOnClickListener(v -> {
@@ -64,10 +64,10 @@ public class DayAdapter2 extends RecyclerView.Adapter<DayAdapter2.MyHolder> {
         // Both branches set background and colour, so a recycled holder never keeps an earlier
         // row's highlight.
         if (position == getmPosition()) {
-            holder.item_sort_view.setBackgroundResource(R.drawable.circle);
+            holder.item_sort_iv.setBackgroundResource(R.drawable.circle);
             holder.item_sort_v.setTextColor(0xff5DC119);
         } else {
-            holder.item_sort_view.setBackgroundResource(R.drawable.background_white_corner);
+            holder.item_sort_iv.setBackgroundResource(R.drawable.background_white_corner);
             holder.item_sort_v.setTextColor(0xff333333);
         }
     }
@@ -79,14 +79,14 @@ public class DayAdapter2 extends RecyclerView.Adapter<DayAdapter2.MyHolder> {
 
     class MyHolder extends RecyclerView.ViewHolder {
         TextView item_sort_v;
-        ImageView item_sort_view;
+        ImageView item_sort_iv;
 
 
         public MyHolder(View itemView) {
             super(itemView);
 
-            item_sort_v = (TextView) itemView.findViewById(R.id.item_sort_v);
-            item_sort_view = (ImageView) itemView.findViewById(R.id.item_sort_iv);
+            item_sort_v = itemView.findViewById(R.id.item_sort_v);
+            item_sort_iv = itemView.findViewById(R.id.item_sort_iv);
 
         }
 

@@ -43,7 +43,7 @@ public class GroupGoodsAdapter extends BaseQuickAdapter<GoodsListBean, BaseViewH
             ((TextView) helper.getView(R.id.item_oldpinprice)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             helper.setText(R.id.item_pinprice, item.getPrice());
 
-            RecyclerView avatarsRecyclerView = (RecyclerView) helper.getView(R.id.avatarsRecyclerView);
+            RecyclerView avatarsRecyclerView = helper.getView(R.id.avatarsRecyclerView);
             // A new layout manager and avatar adapter are made on each bind; every avatar entry is
             // read by its first string.
             LinearLayoutManager layoutManager = new LinearLayoutManager(MyApplication.getContext());

@@ -122,7 +122,7 @@ public class OrderAdapter extends BaseQuickAdapter<Order, BaseViewHolder> {
         holder.addOnClickListener(R.id.checkwl);
 
 
-        RecyclerView ivRecyclerView = (RecyclerView) holder.getView(R.id.ivRecyclerView);
+        RecyclerView ivRecyclerView = holder.getView(R.id.ivRecyclerView);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         ivRecyclerView.setLayoutManager(linearLayoutManager);

@@ -29,13 +29,13 @@ public class PagerAdapterPin extends PagerAdapter {
     private Context mContext;
     private int spanCount;
     /**
-     * fourt is the grid span count and also picks the cell layout: 4 uses HomePinAdapter, any
+     * spanCount is the grid span count and also picks the cell layout: 4 uses HomePinAdapter, any
      * other value uses TuanPinAdapter.
      */
-    public PagerAdapterPin(List<List<List<DayGroupsBean>>> dataList, Context context,int fourt) {
+    public PagerAdapterPin(List<List<List<DayGroupsBean>>> dataList, Context context,int spanCount) {
         this.mDataList = dataList;
         this.mContext = context;
-        this.spanCount=fourt;
+        this.spanCount=spanCount;
     }
 
     @Override

@@ -33,8 +33,8 @@ public class PinAdapter extends BaseQuickAdapter<Pink, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, Pink item) {
         helper.setText(R.id.iv_name,item.getNickname()+"的团");
         helper.setText(R.id.tv_per,"还差"+item.getCount()+"人成团");
-        TextView time = (TextView)helper.getView(R.id.tv_tt);
-        ImageView iv  = (ImageView)helper.getView(R.id.iv_head);
+        TextView time = helper.getView(R.id.tv_tt);
+        ImageView iv  = helper.getView(R.id.iv_head);
         RequestOptions options = new RequestOptions()
                 .placeholder(R.drawable.head);
         // The options are reassigned here, so the avatar load uses the circle-crop options.

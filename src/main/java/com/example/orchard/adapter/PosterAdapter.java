@@ -57,7 +57,7 @@ public class PosterAdapter extends RecyclerView.Adapter<PosterAdapter.MyHolder>{
 
             super(itemView);
 
-            goodsiv  =(ImageView)itemView.findViewById(R.id.goodsiv);
+            goodsiv  =itemView.findViewById(R.id.goodsiv);
 
         }
     }

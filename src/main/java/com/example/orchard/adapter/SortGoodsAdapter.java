@@ -41,9 +41,7 @@ public class SortGoodsAdapter  extends RecyclerView.Adapter<SortGoodsAdapter.MyH
     public MyHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.item_sorttop,null);
-        MyHolder holder = new MyHolder(view);
-
-        return holder;
+        return new MyHolder(view);
     }
 
     @Override
@@ -94,7 +92,7 @@ public class SortGoodsAdapter  extends RecyclerView.Adapter<SortGoodsAdapter.MyH
         public MyHolder(View view) {
             super(view);
 
-            tv  =(TextView)view.findViewById(R.id.item_sorttv);
+            tv  =view.findViewById(R.id.item_sorttv);
             this.view=view.findViewById(R.id.view);
         }
     }

@@ -93,7 +93,7 @@ public class TuanGoodsAdapter extends RecyclerView.Adapter<TuanGoodsAdapter.MyHo
         public MyHolder(View itemView) {
             super(itemView);
             this.itemView=itemView;
-            tv  =(TextView)itemView.findViewById(R.id.item_sorttv);
+            tv  =itemView.findViewById(R.id.item_sorttv);
             view=itemView.findViewById(R.id.view);
         }
     }
