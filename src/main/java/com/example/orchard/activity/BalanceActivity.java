@@ -10,7 +10,7 @@ import com.example.orchard.R;
 import com.example.orchard.adapter.BalanceAdapter;
 import com.example.orchard.base.BaseActivity;
 import com.example.orchard.base.BaseBean;
-import com.example.orchard.bean.requst.BnalanceRe;
+import com.example.orchard.bean.requst.BalanceRe;
 import com.example.orchard.net.ApiService;
 import com.example.orchard.net.CustomObserver;
 import com.example.orchard.net.ExceptionHandle;
@@ -26,7 +26,7 @@ import java.util.List;
 public class BalanceActivity extends BaseActivity {
     private TextView tvBalance;
     private BalanceAdapter adapter;
-    private final List<BnalanceRe.RecordListDTO> fruitList = new ArrayList<>();
+    private final List<BalanceRe.RecordListDTO> fruitList = new ArrayList<>();
 
     @Override
     protected void initView() {
@@ -43,9 +43,9 @@ public class BalanceActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        ApiService.getbalance(new CustomObserver<BaseBean<BnalanceRe>>(this, true) {
+        ApiService.getbalance(new CustomObserver<BaseBean<BalanceRe>>(this, true) {
             @Override
-            protected void onSuccess(BaseBean<BnalanceRe> data) {
+            protected void onSuccess(BaseBean<BalanceRe> data) {
                 if (data.getStatus() == 401) {
                     startActivity(new android.content.Intent(BalanceActivity.this, LoginActivity.class));
                     return;

@@ -182,9 +182,9 @@ public class SortFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onReceiveMsg(EventsortName team) {
-        LogUtils.i(team.getId());
+        LogUtils.i(team.getName());
         for(int i=0;i<fruitList.size();i++){
-            if( team.getId().equals(  fruitList.get(i).getCateName())){
+            if( team.getName().equals(  fruitList.get(i).getCateName())){
                 currentPage=1;
                 topadapter.setmPosition(i);
                 topadapter.notifyDataSetChanged();

@@ -54,7 +54,7 @@ import com.example.orchard.bean.requst.AddAddr;
 import com.example.orchard.bean.requst.AddCartBean;
 import com.example.orchard.bean.requst.AddCollect;
 import com.example.orchard.bean.requst.BindPhone;
-import com.example.orchard.bean.requst.BnalanceRe;
+import com.example.orchard.bean.requst.BalanceRe;
 import com.example.orchard.bean.requst.Cartdel;
 import com.example.orchard.bean.requst.ChargeBean;
 import com.example.orchard.bean.requst.ConfirmProduct;
@@ -438,7 +438,7 @@ public interface Api {
     Observable<BaseBean<WePay>> rechargePay(@Body Recharge recharge);
 
     @GET("phone-api/user/balance")//余额信息
-    Observable<BaseBean<BnalanceRe>> getbalance();
+    Observable<BaseBean<BalanceRe>> getbalance();
 
     @GET("phone-api/spike/list")//秒杀
     Observable<BaseBean<SeckilTime>> getSeckilTime(@Query("queryH") int queryH);

@@ -45,7 +45,7 @@ import com.example.orchard.bean.requst.AboutMe;
 import com.example.orchard.bean.requst.AddAddr;
 import com.example.orchard.bean.requst.AddCollect;
 import com.example.orchard.bean.requst.BindPhone;
-import com.example.orchard.bean.requst.BnalanceRe;
+import com.example.orchard.bean.requst.BalanceRe;
 import com.example.orchard.bean.requst.Cartdel;
 import com.example.orchard.bean.requst.ChargeBean;
 import com.example.orchard.bean.requst.ConfirmProduct;
@@ -258,7 +258,7 @@ public class ApiService {
     }
     public static void getbalance(int page,  CustomObserver<BaseBean<Balance>> observable) {
         // Overload of getbalance. The int page argument selects this one, which decodes to
-        // Balance. The no-argument form below decodes to BnalanceRe.
+        // Balance. The no-argument form below decodes to BalanceRe.
         requestHandler(mApi.getbalance(page)).subscribe(observable);
     }
 //    获取我的拼团列表
@@ -407,7 +407,7 @@ public class ApiService {
         requestHandler(mApi.feedbackAdd(order)).subscribe(observer);
     }
 //    获取余额
-    public static void getbalance( CustomObserver<BaseBean<BnalanceRe>> observable) {
+    public static void getbalance( CustomObserver<BaseBean<BalanceRe>> observable) {
         requestHandler(mApi.getbalance()).subscribe(observable);
     }
 //    获取充值规则/服务价格

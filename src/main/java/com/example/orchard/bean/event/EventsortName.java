@@ -7,7 +7,7 @@ public class EventsortName {
         this.name = name;
     }
 
-    public  String getId() {
+    public  String getName() {
         return name;
     }
 

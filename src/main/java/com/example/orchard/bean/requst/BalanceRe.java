@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 @lombok.Data
-public class BnalanceRe {
+public class BalanceRe {
     /**
      * is_hide :
      * recharge :
