@@ -177,15 +177,14 @@ public class ApiService {
         requestHandler(mApi.setAddr(delAddr)).subscribe(observable);
     }
 //    新增地址
-    public static void submitaddr(AddAddr delAddr, CustomObserver<BaseBean> observable) {
-        // The parameter named delAddr holds an AddAddr.
-        requestHandler(mApi.submitaddr(delAddr)).subscribe(observable);
+    public static void submitaddr(AddAddr addAddr, CustomObserver<BaseBean> observable) {
+        requestHandler(mApi.submitaddr(addAddr)).subscribe(observable);
     }
 //    排序
-    public static void getDataSort( int page,int size,String sortType,String sortOrder,String keyword, CustomObserver<BaseBean<List<SortCuu>> > observable) {
-        // Arguments reach mApi.getDataSort in the order page, size, sortType, sortOrder, keyword.
+    public static void getDataSort( int sid,int page,String salesOrder,String priceOrder,String keyword, CustomObserver<BaseBean<List<SortCuu>> > observable) {
+        // Arguments reach mApi.getDataSort in the order sid, page, salesOrder, priceOrder, keyword.
         // Swapping two of the String arguments still compiles but sends the wrong values.
-        requestHandler(mApi.getDataSort(page,size,sortType,sortOrder,keyword)).subscribe(observable);
+        requestHandler(mApi.getDataSort(sid,page,salesOrder,priceOrder,keyword)).subscribe(observable);
     }
 //    删除购物车
     public static void deleteGoods(String goodsIds, CustomObserver<BaseBean<CartBean>> observable) {
@@ -204,14 +203,13 @@ public class ApiService {
     public static void getlistCategory(int cid, int page, int limit, CustomObserver<BaseBean<listCategory>> observable) {
         requestHandler(mApi.getlistCategory(cid, page, limit)).subscribe(observable);
     }
-    public static void getorderlist(int page, int size, CustomObserver<BaseBean<List<Order>>> observable) {
-        // getorderlist and refundOrder both decode to List<Order>. refundOrder takes a type and a
-        // page but no size.
-        requestHandler(mApi.getorderlist(page, size)).subscribe(observable);
+    public static void getorderlist(int page, int type, CustomObserver<BaseBean<List<Order>>> observable) {
+        // getorderlist and refundOrder both take a page and a type and decode to List<Order>.
+        requestHandler(mApi.getorderlist(page, type)).subscribe(observable);
     }
     //    获取退货订单列表
-    public static void refundOrder(int type, int page, CustomObserver<BaseBean<List<Order>>> observable) {
-        requestHandler(mApi.refundOrder(type, page)).subscribe(observable);
+    public static void refundOrder(int page, int type, CustomObserver<BaseBean<List<Order>>> observable) {
+        requestHandler(mApi.refundOrder(page, type)).subscribe(observable);
     }
     public static void deleteorder(OrderTake body, CustomObserver<BaseBean> observable) {
         // deleteorder and deliveryOrder send the same OrderTake body type.
@@ -230,31 +228,31 @@ public class ApiService {
         requestHandler(mApi.getdetail(orderNo)).subscribe(observable);
     }
 
-    public static void checkout(String orderNo, OrderCreate orderNo1, CustomObserver<BaseBean<OrderPayBack>> observable) {
-        // orderNo is passed separately alongside the OrderCreate body. checkout and checkout1
+    public static void checkout(String key, OrderCreate orderCreate, CustomObserver<BaseBean<OrderPayBack>> observable) {
+        // key is passed separately alongside the OrderCreate body. checkout and checkout1
         // differ only in their response type.
-        requestHandler(mApi.checkout(orderNo,orderNo1)).subscribe(observable);
+        requestHandler(mApi.checkout(key,orderCreate)).subscribe(observable);
     }
 
-    public static void checkout1(String orderNo, OrderCreate orderNo1, CustomObserver<BaseBean<OrderPayBack1>> observable) {
-        requestHandler(mApi.checkout1(orderNo,orderNo1)).subscribe(observable);
+    public static void checkout1(String key, OrderCreate orderCreate, CustomObserver<BaseBean<OrderPayBack1>> observable) {
+        requestHandler(mApi.checkout1(key,orderCreate)).subscribe(observable);
     }
 //    获取优惠券列表
-    public static void getcoupon(int type, CustomObserver<BaseBean<List<Coupon>>> observable) {
-        // getcoupon and getUserCoup both take an int type and decode to List<Coupon>.
-        requestHandler(mApi.getcoupon(type)).subscribe(observable);
+    public static void getcoupon(int page, CustomObserver<BaseBean<List<Coupon>>> observable) {
+        // getcoupon takes a page and getUserCoup a type; both decode to List<Coupon>.
+        requestHandler(mApi.getcoupon(page)).subscribe(observable);
     }
 //获取客服信息
     public static void getcomment( CustomObserver<BaseBean<commentCenter>> observable) {
         requestHandler(mApi.getcomment()).subscribe(observable);
     }
 //    获取提现列表
-    public static void getMineTi(int page,int size,  CustomObserver<BaseBean<MineTi>> observable) {
-        requestHandler(mApi.getMineTi(page,size)).subscribe(observable);
+    public static void getMineTi(int page,int state,  CustomObserver<BaseBean<MineTi>> observable) {
+        requestHandler(mApi.getMineTi(page,state)).subscribe(observable);
     }
 //    获取分红列表（可提现，可消费，总领取）
-    public static void getdividend(int page,int size,  CustomObserver<BaseBean<Minefh>> observable) {
-        requestHandler(mApi.getdividend(page,size)).subscribe(observable);
+    public static void getdividend(int page,int itemType,  CustomObserver<BaseBean<Minefh>> observable) {
+        requestHandler(mApi.getdividend(page,itemType)).subscribe(observable);
     }
     public static void getbalance(int page,  CustomObserver<BaseBean<Balance>> observable) {
         // Overload of getbalance. The int page argument selects this one, which decodes to
@@ -262,8 +260,8 @@ public class ApiService {
         requestHandler(mApi.getbalance(page)).subscribe(observable);
     }
 //    获取我的拼团列表
-    public static void getMyTuan(int page,int size,  CustomObserver<BaseBean<MyTuan>> observable) {
-        requestHandler(mApi.getMyTuan(page,size)).subscribe(observable);
+    public static void getMyTuan(int page,int state,  CustomObserver<BaseBean<MyTuan>> observable) {
+        requestHandler(mApi.getMyTuan(page,state)).subscribe(observable);
     }
 
     public static void send(SendBean body, CustomObserver<BaseBean> observable) {
@@ -277,46 +275,46 @@ public class ApiService {
 
     /**
      * 获取短信验证码
-     * required true	string	手机号码
      * required true	string	验证码
+     * required true	string	手机号码
      * required true	string 验证码标识
      */
-    public static void sendImgCodephone(String phone, String code,String slideId, CustomObserver<BaseBean> observer) {
-        // Passes phone, code and slideId unchanged, in that order.
-        requestHandler(mApi.sendNumberCode(phone, code,slideId)).subscribe(observer);
+    public static void sendImgCodephone(String imgCode, String phoneNumber,String uuid, CustomObserver<BaseBean> observer) {
+        // Passes imgCode, phoneNumber and uuid unchanged, in that order.
+        requestHandler(mApi.sendNumberCode(imgCode, phoneNumber,uuid)).subscribe(observer);
     }
 
     /**
      * 忘记密码
-     * required true	string	手机号码
      * required true	string	验证码
+     * required true	string	手机号码
      * required true	string 验证码标识
      */
-    public static void getForgetPasswordPhoneNumberCode(String phone,String code,String slideId, CustomObserver<BaseBean> observer) {
+    public static void getForgetPasswordPhoneNumberCode(String imgCode,String phoneNumber,String uuid, CustomObserver<BaseBean> observer) {
 
         // Same three arguments, in the same order as sendImgCodephone, but sent to a different Api
         // method.
-        requestHandler(mApi.getForgetPasswordPhoneNumberCode(phone,code,slideId)).subscribe(observer);
+        requestHandler(mApi.getForgetPasswordPhoneNumberCode(imgCode,phoneNumber,uuid)).subscribe(observer);
     }
 
     /**
-     * required true   string 手机号码
      * required true   string 短信验证码
+     * required true   string 手机号码
      * required true   string 密码
      */
-    public static void updatePassword(String phone,String code,String pwd, CustomObserver<BaseBean> observer) {
+    public static void updatePassword(String code,String phoneNumber,String password, CustomObserver<BaseBean> observer) {
 
-        requestHandler(mApi.updatePassword(phone,code,pwd)).subscribe(observer);
+        requestHandler(mApi.updatePassword(code,phoneNumber,password)).subscribe(observer);
     }
 
     /**
      * 前置验证旧手机
-     * required true     string	手机号码
      * required true     string	短信验证码
+     * required true     string	手机号码
      */
-    public static void checkOldPhoneNumber(String phone,String code, CustomObserver<BaseBean> observer) {
+    public static void checkOldPhoneNumber(String code,String phoneNumber, CustomObserver<BaseBean> observer) {
 
-        requestHandler(mApi.checkOldPhoneNumber(phone,code)).subscribe(observer);
+        requestHandler(mApi.checkOldPhoneNumber(code,phoneNumber)).subscribe(observer);
     }
 
 
@@ -387,24 +385,24 @@ public class ApiService {
         requestHandler(mApi.orderreturn()).subscribe(observable);
     }
 //    收藏商品
-    public static void createGoodsCollect(  AddCollect order ,CustomObserver<BaseBean> observer) {
-        requestHandler(mApi.createGoodsCollect(order)).subscribe(observer);
+    public static void createGoodsCollect(  AddCollect addCollect ,CustomObserver<BaseBean> observer) {
+        requestHandler(mApi.createGoodsCollect(addCollect)).subscribe(observer);
     }
 //    取消收藏
-    public static void delGoodsCollect(  AddCollect order ,CustomObserver<BaseBean> observer) {
-        requestHandler(mApi.delGoodsCollect(order)).subscribe(observer);
+    public static void delGoodsCollect(  AddCollect addCollect ,CustomObserver<BaseBean> observer) {
+        requestHandler(mApi.delGoodsCollect(addCollect)).subscribe(observer);
     }
 //    修改用户信息
-    public static void userEdit(  UserEdit order ,CustomObserver<BaseBean> observer) {
-        requestHandler(mApi.userEdit(order)).subscribe(observer);
+    public static void userEdit(  UserEdit userEdit ,CustomObserver<BaseBean> observer) {
+        requestHandler(mApi.userEdit(userEdit)).subscribe(observer);
     }
 //    退货/退款
-    public static void refund(  RefoundBean order ,CustomObserver<BaseBean> observer) {
-        requestHandler(mApi.refund(order)).subscribe(observer);
+    public static void refund(  RefoundBean refoundBean ,CustomObserver<BaseBean> observer) {
+        requestHandler(mApi.refund(refoundBean)).subscribe(observer);
     }
 //    留言建议
-    public static void feedbackAdd(  Feedback order ,CustomObserver<BaseBean> observer) {
-        requestHandler(mApi.feedbackAdd(order)).subscribe(observer);
+    public static void feedbackAdd(  Feedback feedback ,CustomObserver<BaseBean> observer) {
+        requestHandler(mApi.feedbackAdd(feedback)).subscribe(observer);
     }
 //    获取余额
     public static void getbalance( CustomObserver<BaseBean<BalanceRe>> observable) {
@@ -415,25 +413,25 @@ public class ApiService {
         requestHandler(mApi.getrecharge()).subscribe(observable);
     }
 //    拼团详情
-    public static void getPink(  String body ,CustomObserver<BaseBean<Pindet>> observer) {
+    public static void getPink(  String id ,CustomObserver<BaseBean<Pindet>> observer) {
         // The String is passed unchanged as the only argument.
-        requestHandler(mApi.getPink(body)).subscribe(observer);
+        requestHandler(mApi.getPink(id)).subscribe(observer);
     }
 //首页通知列表
-    public static void getNotic(int body ,CustomObserver<BaseBean<List<Notic>>> observer) {
+    public static void getNotic(int page ,CustomObserver<BaseBean<List<Notic>>> observer) {
         // getNotic decodes to a list of Notic. getNoticDet calls mApi.getArticle and decodes to a
         // single Notic.
-        requestHandler(mApi.getNotic(body)).subscribe(observer);
+        requestHandler(mApi.getNotic(page)).subscribe(observer);
     }
 //首页通知详情
-    public static void getNoticDet( int body ,CustomObserver<BaseBean<Notic>> observer) {
-        requestHandler(mApi.getArticle(body)).subscribe(observer);
+    public static void getNoticDet( int id ,CustomObserver<BaseBean<Notic>> observer) {
+        requestHandler(mApi.getArticle(id)).subscribe(observer);
     }
-    public static void getnoticeNotic( int cid,CustomObserver<BaseBean<HomeNotic>> observer) {
-        requestHandler(mApi.getnoticeNotic(cid)).subscribe(observer);
+    public static void getnoticeNotic( int page,CustomObserver<BaseBean<HomeNotic>> observer) {
+        requestHandler(mApi.getnoticeNotic(page)).subscribe(observer);
     }
-    public static void getnoticeDetailArticle( int cid,CustomObserver<BaseBean<HomeNdET>> observer) {
-        requestHandler(mApi.getnoticeDetailArticle(cid)).subscribe(observer);
+    public static void getnoticeDetailArticle( int id,CustomObserver<BaseBean<HomeNdET>> observer) {
+        requestHandler(mApi.getnoticeDetailArticle(id)).subscribe(observer);
     }
     public static void getUserCoup(int type,CustomObserver<BaseBean<List<Coupon>>> observable) {
         requestHandler(mApi.getUserCoup(type)).subscribe(observable);
