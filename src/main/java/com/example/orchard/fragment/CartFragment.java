@@ -77,7 +77,7 @@ public class CartFragment extends BaseFragment {
     RecyclerView mRecyclerView;
     @BindView(R.id.srl_fresh)
     SmartRefreshLayout srfresh;
-    private CartAdapter pinAdapter;
+    private CartAdapter cartAdapter;
 
     /**
      * The same list instance is given to CartAdapter, so it is only cleared and refilled in place,
@@ -192,7 +192,7 @@ public class CartFragment extends BaseFragment {
                 }
                 // Redraws every row so each checkbox shows the new state, and has the total
                 // rebuilt from them (message 21 changes no ids).
-                pinAdapter.notifyDataSetChanged();
+                cartAdapter.notifyDataSetChanged();
                 handler.sendEmptyMessage(21);
             }
         });
@@ -226,11 +226,11 @@ public class CartFragment extends BaseFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         cartRecyclerView.setLayoutManager(linearLayoutManager);
-        pinAdapter = new CartAdapter(R.layout.item_cart2, lcc, handler);
-        cartRecyclerView.setAdapter(pinAdapter);
-        pinAdapter.bindToRecyclerView(cartRecyclerView);
-        pinAdapter.setEmptyView(R.layout.cartnull);
-        pinAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        cartAdapter = new CartAdapter(R.layout.item_cart2, lcc, handler);
+        cartRecyclerView.setAdapter(cartAdapter);
+        cartAdapter.bindToRecyclerView(cartRecyclerView);
+        cartAdapter.setEmptyView(R.layout.cartnull);
+        cartAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int i) {
                 // Any child click other than the add button counts as a decrement.
@@ -266,7 +266,7 @@ public class CartFragment extends BaseFragment {
 
             }
         });
-        pinAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
+        cartAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
                 alter(lcc.get(position).getId());
@@ -298,10 +298,10 @@ public class CartFragment extends BaseFragment {
     }
 
     protected void deleteCat(String id) {
-        List<String> i = new ArrayList<>();
-        i.add(id);
+        List<String> ids = new ArrayList<>();
+        ids.add(id);
         Cartdel cartdel = new Cartdel();
-        cartdel.setIds(i);
+        cartdel.setIds(ids);
         ApiService.deleteCat(cartdel, new CustomObserver<BaseBean>(getContext(), true) {
             @Override
             protected void onSuccess(BaseBean baseBean) {
@@ -368,8 +368,6 @@ public class CartFragment extends BaseFragment {
                     LogUtils.i("pricetv.lcc.get(i).getCartNum()" + lcc.get(i).getTruePrice());
                     LogUtils.i("pricetv.lcc.get(i).getCartNum()" + lcc.get(i).getCartNum());
                     LogUtils.i("pricetv.setText" + price);
-
-                    int aa = lcc.get(i).getCartNum();
                 }
             }
 
@@ -404,7 +402,7 @@ public class CartFragment extends BaseFragment {
                         lcc.addAll(baseBean.getData().getValid());
                         lcc.addAll(baseBean.getData().getInvalid());
                         Log.i("getCart", "onSuccess: "+lcc.size());
-                        pinAdapter.notifyDataSetChanged();
+                        cartAdapter.notifyDataSetChanged();
                     } catch (Exception e) {
 
                     }
@@ -426,7 +424,7 @@ public class CartFragment extends BaseFragment {
             @Override
             protected void onSuccess(BaseBean baseBean) {
                 // Any response redraws the list; the status code is not checked.
-                pinAdapter.notifyDataSetChanged();
+                cartAdapter.notifyDataSetChanged();
             }
 
             @Override

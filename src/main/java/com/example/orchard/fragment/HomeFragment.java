@@ -54,6 +54,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -158,7 +159,7 @@ public class HomeFragment extends BaseFragment {
         return R.layout.fragment_home;
     }
 
-    HomeData homeDataBaseBean;
+    HomeData homeData;
     String id;
 
     /**
@@ -193,45 +194,45 @@ public class HomeFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case R.id.bastList:
-                if (homeDataBaseBean != null && homeDataBaseBean.getBastList() != null) {
+                if (homeData != null && homeData.getBastList() != null) {
                     intent = new Intent(getActivity(), GoodsDetActivity.class);
-                    intent.putExtra("id", homeDataBaseBean.getBastList().get(0).getId());
+                    intent.putExtra("id", homeData.getBastList().get(0).getId());
                     startActivity(intent);
                 }
                 break;
             case R.id.bastList2:
                 // A second tile opens goods only when the list has a second entry.
-                if (homeDataBaseBean != null && homeDataBaseBean.getBastList() != null && homeDataBaseBean.getBastList().size() > 1) {
+                if (homeData != null && homeData.getBastList() != null && homeData.getBastList().size() > 1) {
                     intent = new Intent(getActivity(), GoodsDetActivity.class);
-                    intent.putExtra("id", homeDataBaseBean.getBastList().get(1).getId());
+                    intent.putExtra("id", homeData.getBastList().get(1).getId());
                     startActivity(intent);
                 }
                 break;
             case R.id.seckillList:
-                if (homeDataBaseBean != null) {
+                if (homeData != null) {
                     intent = new Intent(getActivity(), SeckillGoodsDetActivity.class);
-                    intent.putExtra("id", homeDataBaseBean.getSeckillList().get(0).getId());
+                    intent.putExtra("id", homeData.getSeckillList().get(0).getId());
                     startActivity(intent);
                 }
                 break;
             case R.id.seckillList2:
-                if (homeDataBaseBean != null && homeDataBaseBean.getSeckillList().size() > 1) {
+                if (homeData != null && homeData.getSeckillList().size() > 1) {
                     intent = new Intent(getActivity(), SeckillGoodsDetActivity.class);
-                    intent.putExtra("id", homeDataBaseBean.getSeckillList().get(1).getId());
+                    intent.putExtra("id", homeData.getSeckillList().get(1).getId());
                     startActivity(intent);
                 }
                 break;
             case R.id.combinationLis:
-                if (homeDataBaseBean != null && homeDataBaseBean.getCombinationList() != null) {
+                if (homeData != null && homeData.getCombinationList() != null) {
                     intent = new Intent(getActivity(), ComGoodsDetActivity.class);
-                    intent.putExtra("id", homeDataBaseBean.getCombinationList().get(0).getId());
+                    intent.putExtra("id", homeData.getCombinationList().get(0).getId());
                     startActivity(intent);
                 }
                 break;
             case R.id.combinationLis2:
-                if (homeDataBaseBean != null && homeDataBaseBean.getCombinationList() != null && homeDataBaseBean.getCombinationList().size() > 1) {
+                if (homeData != null && homeData.getCombinationList() != null && homeData.getCombinationList().size() > 1) {
                     intent = new Intent(getActivity(), ComGoodsDetActivity.class);
-                    intent.putExtra("id", homeDataBaseBean.getCombinationList().get(1).getId());
+                    intent.putExtra("id", homeData.getCombinationList().get(1).getId());
                     startActivity(intent);
                 }
                 break;
@@ -245,15 +246,15 @@ public class HomeFragment extends BaseFragment {
                 startActivity(intent);
                 break;
             case R.id.likeInfo:
-                if (homeDataBaseBean == null) return;
+                if (homeData == null) return;
                 intent = new Intent(getActivity(), GoodsDetActivity.class);
-                intent.putExtra("id", homeDataBaseBean.getLikeInfo().get(0).getId());
+                intent.putExtra("id", homeData.getLikeInfo().get(0).getId());
                 startActivity(intent);
                 break;
             case R.id.likeInfo2:
-                if (homeDataBaseBean == null || homeDataBaseBean.getLikeInfo().size() < 2) return;
+                if (homeData == null || homeData.getLikeInfo().size() < 2) return;
                 intent = new Intent(getActivity(), GoodsDetActivity.class);
-                intent.putExtra("id", homeDataBaseBean.getLikeInfo().get(1).getId());
+                intent.putExtra("id", homeData.getLikeInfo().get(1).getId());
                 startActivity(intent);
                 break;
         }
@@ -264,11 +265,11 @@ public class HomeFragment extends BaseFragment {
      */
     private void initBanner(List<HomeData.BannerDTO> hb) {
         List<DataBean> list1 = new ArrayList<>();
-        for (HomeData.BannerDTO homeDataBean : hb) {
-            list1.add(new DataBean(homeDataBean.getPic(),"",1));
+        for (HomeData.BannerDTO bannerDTO : hb) {
+            list1.add(new DataBean(bannerDTO.getPic(),"",1));
         }
         //设置banner样式
-        banner.setAdapter(new MultipleTypesAdapter(getActivity(), list1)).setIndicatorGravity(2);
+        banner.setAdapter(new MultipleTypesAdapter(getActivity(), list1)).setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
         banner.setIndicator(new CircleIndicator(getContext()));
         banner.start();
         //banner的点击事件
@@ -416,20 +417,20 @@ public class HomeFragment extends BaseFragment {
 
                 // Until this assignment the field is null, so the product tiles in onViewClicked
                 // ignore taps until the home request succeeds.
-                homeDataBaseBean = bean.getData();
+                homeData = bean.getData();
                 List<String> list = new ArrayList<>();
                 // The loop variable shadows the field of the same name; the field keeps the
                 // HomeData assigned just above.
-                for (HomeData.RollDTO homeDataBaseBean : bean.getData().getRoll()) {
-                    list.add(homeDataBaseBean.getIntroduction());
+                for (HomeData.RollDTO roll : bean.getData().getRoll()) {
+                    list.add(roll.getIntroduction());
                 }
                 tv_roll.setResources(list);
                 tv_roll.setTextStillTime(3000);//设置停留时长间隔
                 Glide.with(getActivity()).load(bean.getData().getOtherConfig().getHomeCenterImg().trim()).into(ivzhi);
 
                 // The popup is shown on every successful home load whose pop image is non-empty.
-                if (!homeDataBaseBean.getOtherConfig().getHomeCenterPopImg().isEmpty()) {
-                    notic(homeDataBaseBean.getOtherConfig().getHomeCenterPopImg());
+                if (!homeData.getOtherConfig().getHomeCenterPopImg().isEmpty()) {
+                    notic(homeData.getOtherConfig().getHomeCenterPopImg());
                 }
                 // Each section shows at most its first two items. An empty list hides that
                 // section's layout; with one item, the second tile keeps its layout defaults.
@@ -490,7 +491,7 @@ public class HomeFragment extends BaseFragment {
      * accumulate in request order.
      */
     private void getDataPage() {
-        Api api = Retrofits.getClass(com.example.orchard.net.Api.class);
+        Api api = Retrofits.getClass(Api.class);
         api.getDataPage(currentPage).enqueue(new Callback<BaseBean<List<HomeDataPage>>>() {
             @Override
             public void onResponse(Call<BaseBean<List<HomeDataPage>>> call, Response<BaseBean<List<HomeDataPage>>> response) {

@@ -140,7 +140,7 @@ public class Minefragment extends BaseFragment {
     public void onViewClicked(View view) {
         // The stored token is read on every click but only the username branch uses it. An empty
         // token means signed out.
-        String data = (String) SharedPreferencesUtil.getData("token", "");
+        String token = (String) SharedPreferencesUtil.getData("token", "");
 
         Intent intent=new Intent(getContext(), OrderlistActivity.class);
         switch (view.getId()) {
@@ -166,7 +166,7 @@ public class Minefragment extends BaseFragment {
             case R.id.username:
                 // With a token present, tapping the name does nothing, so the login screen opens
                 // only for a signed-out user.
-                if (data.isEmpty()) {
+                if (token.isEmpty()) {
                     startActivity(new Intent(getContext(), LoginActivity.class));
                 }
                 break;

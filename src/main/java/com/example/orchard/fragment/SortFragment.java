@@ -84,7 +84,7 @@ public class SortFragment extends BaseFragment {
 
     private ArrayList<SortBean> fruitList = new ArrayList<>();
     private ArrayList<SortBean.ChildrenDTO> SubCategoryList = new ArrayList<>();
-    private ArrayList<SortCuu> GoodsList =new ArrayList<>();
+    private ArrayList<SortCuu> goodsList =new ArrayList<>();
     private int SortID = 0;
     private String priceOrder="";
     private String salesOrder="";
@@ -127,7 +127,7 @@ public class SortFragment extends BaseFragment {
                 // after it, otherwise it would be overwritten.
                 clear();
                 tv.setTextColor(0xff5dc119);
-                GoodsList.clear();
+                goodsList.clear();
                 salesOrder="";
                 priceOrder="";
                 searchGoods();
@@ -135,7 +135,7 @@ public class SortFragment extends BaseFragment {
             case R.id.tv1:
                 clear();
                 tv1.setTextColor(0xff5dc119);
-                GoodsList.clear();
+                goodsList.clear();
                 // Only one ordering is sent at a time: choosing sales clears price and the
                 // reverse.
                 salesOrder="asc";
@@ -145,7 +145,7 @@ public class SortFragment extends BaseFragment {
             case R.id.tv3:
                 clear();
                 tv3.setTextColor(0xff5dc119);
-                GoodsList.clear();
+                goodsList.clear();
                 // Each tap flips the direction. priceDesc starts false, so the first tap sorts
                 // "desc", the next "asc", and so on.
                 if (priceDesc){
@@ -166,7 +166,7 @@ public class SortFragment extends BaseFragment {
     }
 
     /**
-     * Puts paging back to page 1, so the next searchGoods() replaces GoodsList instead of
+     * Puts paging back to page 1, so the next searchGoods() replaces goodsList instead of
      * appending to it.
      */
     private void clear() {
@@ -181,10 +181,10 @@ public class SortFragment extends BaseFragment {
      * category with that name is selected and searched in turn, and the last one stays selected.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onReceiveMsg(EventsortName team) {
-        LogUtils.i(team.getName());
+    public void onReceiveMsg(EventsortName eventsortName) {
+        LogUtils.i(eventsortName.getName());
         for(int i=0;i<fruitList.size();i++){
-            if( team.getName().equals(  fruitList.get(i).getCateName())){
+            if( eventsortName.getName().equals(  fruitList.get(i).getCateName())){
                 currentPage=1;
                 topadapter.setmPosition(i);
                 topadapter.notifyDataSetChanged();
@@ -218,7 +218,7 @@ public class SortFragment extends BaseFragment {
         goodsRecyclerView.setLayoutManager(layoutManager4);
         // bindToRecyclerView comes before setEmptyView(int), because the empty layout is inflated
         // against the bound RecyclerView.
-        sla = new SortFragGoodsAdapter(R.layout.item_sort_good,   GoodsList);
+        sla = new SortFragGoodsAdapter(R.layout.item_sort_good,   goodsList);
         sla.bindToRecyclerView(goodsRecyclerView);
         sla.setEmptyView( R.layout.layout_nodata);
         goodsRecyclerView.setAdapter(sla);
@@ -254,15 +254,15 @@ public class SortFragment extends BaseFragment {
         sla.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                if (position < GoodsList.size()) {
+                if (position < goodsList.size()) {
                     Intent intent = new Intent(getContext(), GoodsDetActivity.class);
-                    intent.putExtra("id",    GoodsList.get(position).getId());
+                    intent.putExtra("id",    goodsList.get(position).getId());
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(getContext(), GoodsDetActivity.class);
                     // Wraps an index past the list end back into range, e.g. position 12 with 10
                     // goods opens item 2.
-                    intent.putExtra("id",    GoodsList.get(position % GoodsList.size()).getId());
+                    intent.putExtra("id",    goodsList.get(position % goodsList.size()).getId());
                     startActivity(intent);
                 }
 
@@ -330,7 +330,7 @@ public class SortFragment extends BaseFragment {
         window.setAttributes(lp);
     }
     /**
-     * Page 1 replaces GoodsList and later pages append. An empty page appends nothing but still
+     * Page 1 replaces goodsList and later pages append. An empty page appends nothing but still
      * refreshes the adapter and ends the load-more indicator.
      */
     private void searchGoods() {
@@ -339,14 +339,14 @@ public class SortFragment extends BaseFragment {
             protected void onSuccess(BaseBean<List<SortCuu>> t) {
 
                 if(currentPage==1){
-                    GoodsList.clear();
+                    goodsList.clear();
                 }
                 if(t.getData().size()>0)
                 {
-                    GoodsList.addAll(t.getData());
+                    goodsList.addAll(t.getData());
                     // A later page's rows are announced as inserted; page 1 replaced the list.
                     if(currentPage>1){
-                        sla.notifyItemRangeInserted(GoodsList.size() - t.getData().size(), t.getData().size());
+                        sla.notifyItemRangeInserted(goodsList.size() - t.getData().size(), t.getData().size());
                     }else{
                         sla.notifyDataSetChanged();
                     }

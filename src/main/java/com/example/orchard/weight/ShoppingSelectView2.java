@@ -59,10 +59,10 @@ public class ShoppingSelectView2 extends RadioGroup {
         LogUtils.i("getView" + list.size());
         for (int i = 0; i < list.size(); i++) {
             final RadioButton radioButton = new RadioButton(context);
-            RadioGroup.LayoutParams layoutDrams = new LayoutParams(LayoutParams.WRAP_CONTENT, dip2px(context, buttonHeight));
+            RadioGroup.LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, dip2px(context, buttonHeight));
             int paddingSize = dip2px(context, textPadding);
             radioButton.setPadding(paddingSize, 0, paddingSize, 0);
-            MarginLayoutParams lp = new MarginLayoutParams(layoutDrams);
+            MarginLayoutParams lp = new MarginLayoutParams(layoutParams);
             lp.leftMargin = dip2px(context, buttonLeftMargin);
             lp.topMargin = dip2px(context, buttonTopMargin);
             radioButton.setLayoutParams(lp);
