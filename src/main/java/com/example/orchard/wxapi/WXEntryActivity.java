@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.example.orchard.Constants;
 import com.example.orchard.activity.BindingPhoneActivity;
 import com.example.orchard.base.BaseBean;
 import com.example.orchard.bean.Wxlogin;
@@ -15,6 +16,7 @@ import com.example.orchard.net.ExceptionHandle;
 import com.example.orchard.util.LogUtils;
 import com.example.orchard.util.SharedPreferencesUtil;
 import com.example.orchard.util.ToastUtils;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -32,7 +34,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, Constants.APP_ID);
         api.handleIntent(getIntent(), this);
     }
 
@@ -64,8 +66,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 finish();
                 break;
             case BaseResp.ErrCode.ERR_OK:
-                // Type 1 is a login authorization (SendAuth) and type 2 is a shared message.
-                if (baseResp.getType() == 1) {
+                // A login authorization (SendAuth), or a shared message.
+                if (baseResp.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
                         SendAuth.Resp authResp = (SendAuth.Resp) baseResp;
 
                         Log.i("onResp", "onResp: "+authResp.state);
@@ -77,7 +79,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         } else {
                             userLogin(authResp.code);
                         }
-                } else if (baseResp.getType() == 2) {
+                } else if (baseResp.getType() == ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
                     finish();
                 }
                 break;

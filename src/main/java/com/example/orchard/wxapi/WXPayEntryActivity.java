@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.example.orchard.Constants;
 import com.example.orchard.activity.BalanceActivity;
 import com.example.orchard.activity.OrderSuccessActivity;
 import com.example.orchard.bean.ExtDataBean;
@@ -28,7 +29,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, Constants.APP_ID);
         api.handleIntent(getIntent(), this);
     }
 
@@ -54,7 +55,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
         // extData is the JSON the app attached to the pay request. WeChat hands it back unchanged,
         // carrying the paytype, order id and key.
         ExtDataBean extData = gson.fromJson(payResp.extData, ExtDataBean.class);
-        if (resp.errCode == 0) {
+        if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
             // A paytype other than these two opens nothing, and the activity still closes.
             switch (extData.getPaytype()) {
                 case "orderpay":
