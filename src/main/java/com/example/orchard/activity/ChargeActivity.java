@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.example.orchard.Constants;
 import com.example.orchard.MyApplication;
 import com.example.orchard.R;
 import com.example.orchard.adapter.ChargeAdapter;
@@ -167,13 +168,13 @@ public class ChargeActivity extends BaseActivity {
                 // message.
                 if (beans.getStatus() == 200){
                     WePay.DataDTO dataDTO = beans.getData().getData();
-                    IWXAPI api = WXAPIFactory.createWXAPI(getApplicationContext(), "YOUR_WECHAT_APP_ID");
-                    // The same app id is used for the API, stored on MyApplication and set on the
-                    // request. Keep all three in step.
-                    MyApplication.setAppId("YOUR_WECHAT_APP_ID");
+                    IWXAPI api = WXAPIFactory.createWXAPI(getApplicationContext(), Constants.APP_ID);
+                    // The same app id, Constants.APP_ID, is used for the API, stored on
+                    // MyApplication and set on the request.
+                    MyApplication.setAppId(Constants.APP_ID);
                     PayReq req = new PayReq();
 
-                    req.appId = "YOUR_WECHAT_APP_ID";
+                    req.appId = Constants.APP_ID;
                     // These fields come from the server unchanged, because sign covers them.
                     // Altering any one invalidates the payment.
                     req.partnerId =  dataDTO.getPartnerid();

@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.example.orchard.Constants;
 import com.example.orchard.R;
 import com.example.orchard.base.BaseBean;
 import com.example.orchard.bean.UserData;
@@ -250,9 +251,7 @@ public class LoginActivity extends AppCompatActivity {
             // the auth response, so the receiver can tell the two apart.
             case R.id.submitwx:
                 String token = (String) SharedPreferencesUtil.getData("token", "");
-                IWXAPI api;
-                String APP_ID = "YOUR_WECHAT_APP_ID";
-                api = WXAPIFactory.createWXAPI(LoginActivity.this, APP_ID);
+                IWXAPI api = WXAPIFactory.createWXAPI(LoginActivity.this, Constants.APP_ID);
                 final SendAuth.Req req = new SendAuth.Req();
                 req.scope = "snsapi_userinfo";
                 if (token.isEmpty()) {
