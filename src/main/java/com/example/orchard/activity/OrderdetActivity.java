@@ -31,6 +31,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
+import com.example.orchard.Constants;
 import com.example.orchard.MyApplication;
 import com.example.orchard.R;
 import com.example.orchard.adapter.OrderDetAdapter;
@@ -443,7 +444,7 @@ public class OrderdetActivity extends BaseActivity {
                 if (bean.getStatus() == 200) {
                     // PayTask.payV2 blocks until the Alipay flow ends, so it runs on a worker
                     // thread. The result map is handed back to the main thread through mHandler as
-                    // what 1.
+                    // ALIPAY_SDK_PAY_FLAG.
                     Runnable payRunnable = new Runnable() {
 
                         @Override
@@ -455,7 +456,7 @@ public class OrderdetActivity extends BaseActivity {
                             // while it works.
                             Map<String, String> result = alipay.payV2(paystr, true);
                             Message msg = new Message();
-                            msg.what = 1;
+                            msg.what = Constants.ALIPAY_SDK_PAY_FLAG;
                             msg.obj = result;
                             mHandler.sendMessage(msg);
                         }
@@ -534,7 +535,7 @@ public class OrderdetActivity extends BaseActivity {
         @Override
         public void handleMessage(@NonNull Message msg) {
             switch (msg.what) {
-                case 1: {// 支付宝支付结果
+                case Constants.ALIPAY_SDK_PAY_FLAG: {// 支付宝支付结果
                     LogUtils.e("payResult.getResult()");
                     @SuppressWarnings("unchecked")
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
@@ -554,7 +555,7 @@ public class OrderdetActivity extends BaseActivity {
                     }
                     break;
                 }
-                case 2: {
+                case Constants.ALIPAY_SDK_AUTH_FLAG: {
                     AuthResult authResult = new AuthResult((Map<String, String>) msg.obj, true);
                     String resultStatus = authResult.getResultStatus();
                     // 判断resultStatus 为“9000”且result_code

@@ -30,6 +30,7 @@ import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.orchard.Constants;
 import com.example.orchard.MyApplication;
 import com.example.orchard.R;
 import com.example.orchard.adapter.OrderAdapter;
@@ -561,7 +562,7 @@ public class OrderlistActivity extends BaseBarActivity {
                 if (bean.getStatus()==200){
                     payOrderId = bean.getData().getOrderId();
                     // payV2 blocks until the user finishes in Alipay. Its result map goes to
-                    // mHandler as what 1 so it is read on the main thread.
+                    // mHandler as ALIPAY_SDK_PAY_FLAG so it is read on the main thread.
                     Runnable payRunnable = new Runnable() {
                         @Override
                         public void run() {
@@ -572,7 +573,7 @@ public class OrderlistActivity extends BaseBarActivity {
 
                             Map<String, String> result = alipay.payV2(paystr, true);
                             Message msg = new Message();
-                            msg.what = 1;
+                            msg.what = Constants.ALIPAY_SDK_PAY_FLAG;
                             msg.obj = result;
                             mHandler.sendMessage(msg);
                         }
@@ -630,15 +631,15 @@ public class OrderlistActivity extends BaseBarActivity {
 
     /**
      * The handler is made with no Looper while the activity field is set up, so it runs on the
-     * main thread. what 1 is an Alipay pay result and what 2 an auth result. Only what 1 is sent
-     * in this class.
+     * main thread. ALIPAY_SDK_PAY_FLAG is an Alipay pay result and ALIPAY_SDK_AUTH_FLAG an auth
+     * result. Only the pay result is sent in this class.
      */
     private Handler mHandler = new Handler() {
         @SuppressWarnings("unused")
         public void handleMessage(Message msg) {
 
             switch (msg.what) {
-                case 1: {
+                case Constants.ALIPAY_SDK_PAY_FLAG: {
                     LogUtils.e("payResult.getResult()");
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                     // 支付宝返回此次支付结果及加签，建议对支付宝签名信息拿签约时支付宝提供的公钥做验签
@@ -666,7 +667,7 @@ public class OrderlistActivity extends BaseBarActivity {
                     }
                     break;
                 }
-                case 2: {
+                case Constants.ALIPAY_SDK_AUTH_FLAG: {
                     AuthResult authResult = new AuthResult((Map<String, String>) msg.obj, true);
                     String resultStatus = authResult.getResultStatus();
 
