@@ -49,9 +49,9 @@ public class CityPickerView {
         final NumberPicker city = new NumberPicker(context);
         final NumberPicker district = new NumberPicker(context);
         LinearLayout wheels = new LinearLayout(context);
-        wheels.addView(province, new LinearLayout.LayoutParams(0, -2, 1));
-        wheels.addView(city, new LinearLayout.LayoutParams(0, -2, 1));
-        wheels.addView(district, new LinearLayout.LayoutParams(0, -2, 1));
+        wheels.addView(province, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        wheels.addView(city, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
+        wheels.addView(district, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         fill(province, provinces, config.getDefaultProvinceName());
         fill(city, children(provinces, province.getValue()), config.getDefaultCityName());
         fill(district, children(children(provinces, province.getValue()), city.getValue()), config.getDefaultDistrict());

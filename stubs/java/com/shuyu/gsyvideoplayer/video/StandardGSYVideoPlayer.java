@@ -23,9 +23,9 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         thumb = new FrameLayout(context);
         backButton = new ImageView(context);
         backButton.setImageResource(android.R.drawable.ic_media_previous);
-        addView(videoView, new LayoutParams(-1, -1));
-        addView(thumb, new LayoutParams(-1, -1));
-        addView(backButton, new LayoutParams(-2, -2));
+        addView(videoView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(thumb, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(backButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         thumb.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -46,6 +46,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
 
     public void setThumbImageView(View view) {
         thumb.removeAllViews();
-        thumb.addView(view, new LayoutParams(-1, -1));
+        thumb.addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 }
