@@ -202,6 +202,7 @@ public class GoodsDetActivity extends BaseActivity {
                     }
                     //收藏处理
                     cb_collect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+                        @Override
                         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                             if (isChecked) {
                                 addCollect();
@@ -218,6 +219,7 @@ public class GoodsDetActivity extends BaseActivity {
                 }
             }
 
+            @Override
             public void onFailure(Call<BaseBean<GoodsDet>> call, Throwable t) {
                 Log.e("index", t.toString());
             }
@@ -256,6 +258,7 @@ public class GoodsDetActivity extends BaseActivity {
                 }
             }
 
+            @Override
             public void onFailure(Call<BaseBean<AddCart>> call, Throwable t) {
                 Log.e("index", t.toString());
             }
@@ -408,6 +411,7 @@ public class GoodsDetActivity extends BaseActivity {
 
         //加入购物车或立即购买
         buy.setOnClickListener(new View.OnClickListener() {
+            @Override
             public void onClick(View v) {
                 // Type 1 adds to the cart and any other type buys at once. The popup is dismissed
                 // either way.
@@ -456,6 +460,7 @@ public class GoodsDetActivity extends BaseActivity {
         //默认后台跳转到外部浏览器打开的，通过此方法重写从而跳转到我们自己的webview中
         web.setWebViewClient(new WebViewClient() {
             // Returning true after loadUrl keeps link navigation inside this WebView.
+            @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
                 return true;
