@@ -334,6 +334,7 @@ public class RefoundActivity extends BaseBarActivity {
                     .findViewById(R.id.item_popupwindows_cancel);
             bt1.setOnClickListener(new View.OnClickListener() {
 
+                @Override
                 public void onClick(View v) {
                     photo();
                     dismiss();
@@ -341,6 +342,7 @@ public class RefoundActivity extends BaseBarActivity {
             });
             bt2.setOnClickListener(new View.OnClickListener() {
 
+                @Override
                 public void onClick(View v) {
                     initPermission();
                     dismiss();
@@ -348,6 +350,7 @@ public class RefoundActivity extends BaseBarActivity {
             });
             bt3.setOnClickListener(new View.OnClickListener() {
 
+                @Override
                 public void onClick(View v) {
                     dismiss();
                 }

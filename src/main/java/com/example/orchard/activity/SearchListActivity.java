@@ -153,6 +153,7 @@ public class SearchListActivity extends BaseActivity {
                     // Checked gives a two-column staggered grid that returns false from
                     // canScrollVertically, so the grid does not scroll by itself.
                     mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL) {
+                        @Override
                         public boolean canScrollVertically() {
                             return false;
                         }

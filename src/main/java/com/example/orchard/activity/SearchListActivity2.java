@@ -108,6 +108,7 @@ public class SearchListActivity2 extends BaseActivity {
             public void onCheckedChanged(CompoundButton compoundButton, boolean isCheck) {
                 if (isCheck){
                     mRecyclerView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL) {
+                        @Override
                         public boolean canScrollVertically() {
                             return false;
                         }
