@@ -122,6 +122,7 @@ public class TextSwitchView extends TextSwitcher implements ViewSwitcher.ViewFac
 
     private class MyTask extends TimerTask {
 
+        @Override
         public void run() {
             mHandler.sendEmptyMessage(1);
         }
