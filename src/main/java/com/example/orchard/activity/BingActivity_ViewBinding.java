@@ -20,9 +20,9 @@ import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton;
 public class BingActivity_ViewBinding implements Unbinder {
   private BingActivity target;
 
-  private View view7f080442;
+  private View tvGetmaView;
 
-  private View view7f0803ca;
+  private View submitView;
 
   public BingActivity_ViewBinding(BingActivity target) {
     // Looks views up under the window's decor view, so the activity's layout must already be set
@@ -44,7 +44,7 @@ public class BingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_getma, "field 'tvGetma' and method 'onViewClicked'");
     target.tvGetma = Utils.castView(view, R.id.tv_getma, "field 'tvGetma'", TextView.class);
     // Kept so unbind can detach this listener later.
-    view7f080442 = view;
+    tvGetmaView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class BingActivity_ViewBinding implements Unbinder {
     // id.
     view = Utils.findRequiredView(source, R.id.submit, "field 'submit' and method 'onViewClicked'");
     target.submit = Utils.castView(view, R.id.submit, "field 'submit'", QMUIRoundButton.class);
-    view7f0803ca = view;
+    submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,9 +84,9 @@ public class BingActivity_ViewBinding implements Unbinder {
     target.pageLogin = null;
 
     // Listeners are cleared so these views no longer refer to the activity.
-    view7f080442.setOnClickListener(null);
-    view7f080442 = null;
-    view7f0803ca.setOnClickListener(null);
-    view7f0803ca = null;
+    tvGetmaView.setOnClickListener(null);
+    tvGetmaView = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
   }
 }

@@ -18,11 +18,11 @@ import com.example.orchard.R;
 public class ChangePhoneActivity_ViewBinding implements Unbinder {
   private ChangePhoneActivity target;
 
-  private View view7f080441;
+  private View tvGetVerifyView;
 
-  private View view7f080179;
+  private View getCodeView;
 
-  private View view7f0803ce;
+  private View submitBtView;
 
   public ChangePhoneActivity_ViewBinding(ChangePhoneActivity target) {
     // The decor view is the lookup root, so setContentView must come first.
@@ -40,7 +40,7 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
     target.etMa = Utils.findRequiredViewAsType(source, R.id.et_ma, "field 'etMa'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_get_verify, "field 'tv_get_verify' and method 'onClick'");
     target.tv_get_verify = Utils.castView(view, R.id.tv_get_verify, "field 'tv_get_verify'", TextView.class);
-    view7f080441 = view;
+    tvGetVerifyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,7 +49,7 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.get_code, "field 'ivCode' and method 'onClick'");
     target.ivCode = Utils.castView(view, R.id.get_code, "field 'ivCode'", ImageView.class);
-    view7f080179 = view;
+    getCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
     });
     // submit_bt has no field; only its listener is bound and kept for unbind.
     view = Utils.findRequiredView(source, R.id.submit_bt, "method 'onClick'");
-    view7f0803ce = view;
+    submitBtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,11 +81,11 @@ public class ChangePhoneActivity_ViewBinding implements Unbinder {
     target.ivCode = null;
 
     // Listeners are cleared so the views stop referring to the activity.
-    view7f080441.setOnClickListener(null);
-    view7f080441 = null;
-    view7f080179.setOnClickListener(null);
-    view7f080179 = null;
-    view7f0803ce.setOnClickListener(null);
-    view7f0803ce = null;
+    tvGetVerifyView.setOnClickListener(null);
+    tvGetVerifyView = null;
+    getCodeView.setOnClickListener(null);
+    getCodeView = null;
+    submitBtView.setOnClickListener(null);
+    submitBtView = null;
   }
 }

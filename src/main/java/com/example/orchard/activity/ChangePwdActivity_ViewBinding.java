@@ -18,11 +18,11 @@ import com.example.orchard.R;
 public class ChangePwdActivity_ViewBinding implements Unbinder {
   private ChangePwdActivity target;
 
-  private View view7f080441;
+  private View tvGetVerifyView;
 
-  private View view7f080179;
+  private View getCodeView;
 
-  private View view7f0803ce;
+  private View submitBtView;
 
   public ChangePwdActivity_ViewBinding(ChangePwdActivity target) {
     // The decor view is the lookup root, so setContentView must come first.
@@ -41,7 +41,7 @@ public class ChangePwdActivity_ViewBinding implements Unbinder {
     target.et_repwd = Utils.findRequiredViewAsType(source, R.id.et_repwd, "field 'et_repwd'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_get_verify, "field 'tv_get_verify' and method 'onClick'");
     target.tv_get_verify = Utils.castView(view, R.id.tv_get_verify, "field 'tv_get_verify'", TextView.class);
-    view7f080441 = view;
+    tvGetVerifyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class ChangePwdActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.get_code, "field 'ivCode' and method 'onClick'");
     target.ivCode = Utils.castView(view, R.id.get_code, "field 'ivCode'", ImageView.class);
-    view7f080179 = view;
+    getCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class ChangePwdActivity_ViewBinding implements Unbinder {
     });
     // submit_bt has no field; only its listener is bound and kept for unbind.
     view = Utils.findRequiredView(source, R.id.submit_bt, "method 'onClick'");
-    view7f0803ce = view;
+    submitBtView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -83,11 +83,11 @@ public class ChangePwdActivity_ViewBinding implements Unbinder {
     target.ivCode = null;
 
     // Listeners are cleared so the views stop referring to the activity.
-    view7f080441.setOnClickListener(null);
-    view7f080441 = null;
-    view7f080179.setOnClickListener(null);
-    view7f080179 = null;
-    view7f0803ce.setOnClickListener(null);
-    view7f0803ce = null;
+    tvGetVerifyView.setOnClickListener(null);
+    tvGetVerifyView = null;
+    getCodeView.setOnClickListener(null);
+    getCodeView = null;
+    submitBtView.setOnClickListener(null);
+    submitBtView = null;
   }
 }

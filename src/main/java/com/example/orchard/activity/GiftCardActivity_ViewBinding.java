@@ -15,9 +15,9 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class GiftCardActivity_ViewBinding implements Unbinder {
   private GiftCardActivity target;
 
-  private View view7f0803c0;
+  private View statusView;
 
-  private View view7f0803c1;
+  private View status1View;
 
   /**
    * Uses the window's decor view as the root, so the views placed by setContentView can be found.
@@ -34,7 +34,7 @@ public class GiftCardActivity_ViewBinding implements Unbinder {
     // message.
     view = Utils.findRequiredView(source, R.id.status, "field 'status' and method 'onViewClicked'");
     target.status = Utils.castView(view, R.id.status, "field 'status'", TextView.class);
-    view7f0803c0 = view;
+    statusView = view;
     // The debouncing listener drops taps that arrive while an earlier click is still being
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class GiftCardActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.status1, "field 'status1' and method 'onViewClicked'");
     target.status1 = Utils.castView(view, R.id.status1, "field 'status1'", TextView.class);
-    view7f0803c1 = view;
+    status1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -69,9 +69,9 @@ public class GiftCardActivity_ViewBinding implements Unbinder {
     target.srfresh = null;
 
     // The clicked views are kept in fields only so their listeners can be detached here.
-    view7f0803c0.setOnClickListener(null);
-    view7f0803c0 = null;
-    view7f0803c1.setOnClickListener(null);
-    view7f0803c1 = null;
+    statusView.setOnClickListener(null);
+    statusView = null;
+    status1View.setOnClickListener(null);
+    status1View = null;
   }
 }

@@ -23,19 +23,19 @@ import com.youth.banner.Banner;
 public class GoodsDetActivity_ViewBinding implements Unbinder {
   private GoodsDetActivity target;
 
-  private View view7f080311;
+  private View productPriceView;
 
-  private View view7f0800a6;
+  private View btnHomeView;
 
-  private View view7f0800a2;
+  private View btnCartView;
 
-  private View view7f0800a0;
+  private View btnBuyView;
 
-  private View view7f08038d;
+  private View shopCarInView;
 
-  private View view7f0800a7;
+  private View btnKfView;
 
-  private View view7f080243;
+  private View llhelpView;
 
   public GoodsDetActivity_ViewBinding(GoodsDetActivity target) {
     // The decor view is the lookup root, so the activity's content view must be set before this
@@ -54,7 +54,7 @@ public class GoodsDetActivity_ViewBinding implements Unbinder {
     // text.
     view = Utils.findRequiredView(source, R.id.product_price, "field 'productPrice' and method 'onViewClicked'");
     target.productPrice = Utils.castView(view, R.id.product_price, "field 'productPrice'", TextView.class);
-    view7f080311 = view;
+    productPriceView = view;
     // All seven listeners call the same onViewClicked, so the handler must tell the source apart
     // by the view it receives. The debouncing listener drops a repeat click until the current one
     // has been handled.
@@ -71,7 +71,7 @@ public class GoodsDetActivity_ViewBinding implements Unbinder {
     target.web = Utils.findRequiredViewAsType(source, R.id.web, "field 'web'", WebView.class);
     view = Utils.findRequiredView(source, R.id.btn_home, "field 'btnHome' and method 'onViewClicked'");
     target.btnHome = Utils.castView(view, R.id.btn_home, "field 'btnHome'", LinearLayout.class);
-    view7f0800a6 = view;
+    btnHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class GoodsDetActivity_ViewBinding implements Unbinder {
     target.shopCar = Utils.findRequiredViewAsType(source, R.id.shop_car, "field 'shopCar'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_cart, "field 'btnCart' and method 'onViewClicked'");
     target.btnCart = Utils.castView(view, R.id.btn_cart, "field 'btnCart'", Button.class);
-    view7f0800a2 = view;
+    btnCartView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class GoodsDetActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_buy, "field 'btnBuy' and method 'onViewClicked'");
     target.btnBuy = Utils.castView(view, R.id.btn_buy, "field 'btnBuy'", Button.class);
-    view7f0800a0 = view;
+    btnBuyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -106,7 +106,7 @@ public class GoodsDetActivity_ViewBinding implements Unbinder {
     // shop_car_in, btn_kf and llhelp only take clicks and have no activity field. Their views are
     // still kept so that unbind() can detach them.
     view = Utils.findRequiredView(source, R.id.shop_car_in, "method 'onViewClicked'");
-    view7f08038d = view;
+    shopCarInView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -114,7 +114,7 @@ public class GoodsDetActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_kf, "method 'onViewClicked'");
-    view7f0800a7 = view;
+    btnKfView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -122,7 +122,7 @@ public class GoodsDetActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llhelp, "method 'onViewClicked'");
-    view7f080243 = view;
+    llhelpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -159,19 +159,19 @@ public class GoodsDetActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners stops the views from holding handlers that refer back to the
     // activity.
-    view7f080311.setOnClickListener(null);
-    view7f080311 = null;
-    view7f0800a6.setOnClickListener(null);
-    view7f0800a6 = null;
-    view7f0800a2.setOnClickListener(null);
-    view7f0800a2 = null;
-    view7f0800a0.setOnClickListener(null);
-    view7f0800a0 = null;
-    view7f08038d.setOnClickListener(null);
-    view7f08038d = null;
-    view7f0800a7.setOnClickListener(null);
-    view7f0800a7 = null;
-    view7f080243.setOnClickListener(null);
-    view7f080243 = null;
+    productPriceView.setOnClickListener(null);
+    productPriceView = null;
+    btnHomeView.setOnClickListener(null);
+    btnHomeView = null;
+    btnCartView.setOnClickListener(null);
+    btnCartView = null;
+    btnBuyView.setOnClickListener(null);
+    btnBuyView = null;
+    shopCarInView.setOnClickListener(null);
+    shopCarInView = null;
+    btnKfView.setOnClickListener(null);
+    btnKfView = null;
+    llhelpView.setOnClickListener(null);
+    llhelpView = null;
   }
 }
