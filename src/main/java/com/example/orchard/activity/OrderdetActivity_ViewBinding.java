@@ -20,17 +20,17 @@ import com.example.orchard.R;
 public class OrderdetActivity_ViewBinding implements Unbinder {
   private OrderdetActivity target;
 
-  private View view7f0802e6;
+  private View payView;
 
-  private View view7f0803d0;
+  private View sureView;
 
-  private View view7f0800b3;
+  private View cancleView;
 
-  private View view7f080344;
+  private View reorderView;
 
-  private View view7f0800fe;
+  private View delivView;
 
-  private View view7f0800c8;
+  private View checkwlView;
 
   public OrderdetActivity_ViewBinding(OrderdetActivity target) {
     // Binds against the window's decor view, so the content view must already be set. Otherwise
@@ -60,7 +60,7 @@ public class OrderdetActivity_ViewBinding implements Unbinder {
     // cast for the field, and also kept in its own holder so unbind can detach the listener.
     view = Utils.findRequiredView(source, R.id.pay, "field 'pay' and method 'onViewClicked'");
     target.pay = Utils.castView(view, R.id.pay, "field 'pay'", TextView.class);
-    view7f0802e6 = view;
+    payView = view;
     // The debouncing listener drops a second tap that arrives before the first has been handled,
     // so a quick double tap does not run onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class OrderdetActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.sure, "field 'sure' and method 'onViewClicked'");
     target.sure = Utils.castView(view, R.id.sure, "field 'sure'", TextView.class);
-    view7f0803d0 = view;
+    sureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -81,7 +81,7 @@ public class OrderdetActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.cancle, "field 'cancle' and method 'onViewClicked'");
     target.cancle = Utils.castView(view, R.id.cancle, "field 'cancle'", TextView.class);
-    view7f0800b3 = view;
+    cancleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class OrderdetActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.reorder, "field 'reorder' and method 'onViewClicked'");
     target.reorder = Utils.castView(view, R.id.reorder, "field 'reorder'", TextView.class);
-    view7f080344 = view;
+    reorderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class OrderdetActivity_ViewBinding implements Unbinder {
     // deliv and checkwl have no field in the activity. The holder is the only reference kept to
     // them, and it exists just for unbind.
     view = Utils.findRequiredView(source, R.id.deliv, "method 'onViewClicked'");
-    view7f0800fe = view;
+    delivView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -108,7 +108,7 @@ public class OrderdetActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.checkwl, "method 'onViewClicked'");
-    view7f0800c8 = view;
+    checkwlView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -146,17 +146,17 @@ public class OrderdetActivity_ViewBinding implements Unbinder {
 
     // Each anonymous listener holds target. Removing them stops the views from keeping the
     // activity reachable after unbind.
-    view7f0802e6.setOnClickListener(null);
-    view7f0802e6 = null;
-    view7f0803d0.setOnClickListener(null);
-    view7f0803d0 = null;
-    view7f0800b3.setOnClickListener(null);
-    view7f0800b3 = null;
-    view7f080344.setOnClickListener(null);
-    view7f080344 = null;
-    view7f0800fe.setOnClickListener(null);
-    view7f0800fe = null;
-    view7f0800c8.setOnClickListener(null);
-    view7f0800c8 = null;
+    payView.setOnClickListener(null);
+    payView = null;
+    sureView.setOnClickListener(null);
+    sureView = null;
+    cancleView.setOnClickListener(null);
+    cancleView = null;
+    reorderView.setOnClickListener(null);
+    reorderView = null;
+    delivView.setOnClickListener(null);
+    delivView = null;
+    checkwlView.setOnClickListener(null);
+    checkwlView = null;
   }
 }

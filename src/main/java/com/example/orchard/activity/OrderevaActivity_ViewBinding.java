@@ -18,7 +18,7 @@ import com.example.orchard.R;
 public class OrderevaActivity_ViewBinding implements Unbinder {
   private OrderevaActivity target;
 
-  private View view7f0802e9;
+  private View paytimeView;
 
   public OrderevaActivity_ViewBinding(OrderevaActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -30,7 +30,7 @@ public class OrderevaActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.paytime, "field 'paytime' and method 'onViewClicked'");
     target.paytime = Utils.castView(view, R.id.paytime, "field 'paytime'", TextView.class);
-    view7f0802e9 = view;
+    paytimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class OrderevaActivity_ViewBinding implements Unbinder {
 
     // Removing the listener drops its reference to target, so the header view cannot keep the
     // activity alive.
-    view7f0802e9.setOnClickListener(null);
-    view7f0802e9 = null;
+    paytimeView.setOnClickListener(null);
+    paytimeView = null;
   }
 }

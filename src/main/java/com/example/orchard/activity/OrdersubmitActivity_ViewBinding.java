@@ -28,17 +28,17 @@ public class OrdersubmitActivity_ViewBinding implements Unbinder {
    * Each view with a click handler is also kept here so unbind() can detach its listener. For
    * ll_bz, iv_edit_add and iv_edit_subtract this is the only reference.
    */
-  private View view7f080055;
+  private View addressBoxView;
 
-  private View view7f0800a8;
+  private View btnOrderView;
 
-  private View view7f080251;
+  private View llyView;
 
-  private View view7f080226;
+  private View llBzView;
 
-  private View view7f0801f5;
+  private View ivEditAddView;
 
-  private View view7f0801f6;
+  private View ivEditSubtractView;
 
   public OrdersubmitActivity_ViewBinding(OrdersubmitActivity target) {
     // Looks views up in the activity's whole window, so it must run after the content has been
@@ -61,7 +61,7 @@ public class OrdersubmitActivity_ViewBinding implements Unbinder {
     target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
     view = Utils.findRequiredView(source, R.id.addressBox, "field 'addressBox' and method 'onViewClicked'");
     target.addressBox = Utils.castView(view, R.id.addressBox, "field 'addressBox'", RelativeLayout.class);
-    view7f080055 = view;
+    addressBoxView = view;
     // The debouncing listener drops further clicks until the first has been handled, so a quick
     // double tap calls onViewClicked once. All six listeners go to the same onViewClicked, which
     // must tell them apart by view id.
@@ -75,7 +75,7 @@ public class OrdersubmitActivity_ViewBinding implements Unbinder {
     target.elvOrderGoods = Utils.findRequiredViewAsType(source, R.id.elv_order_goods, "field 'elvOrderGoods'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btn_order, "field 'btnOrder' and method 'onViewClicked'");
     target.btnOrder = Utils.castView(view, R.id.btn_order, "field 'btnOrder'", Button.class);
-    view7f0800a8 = view;
+    btnOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -87,7 +87,7 @@ public class OrdersubmitActivity_ViewBinding implements Unbinder {
     target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.lly, "field 'lly' and method 'onViewClicked'");
     target.lly = Utils.castView(view, R.id.lly, "field 'lly'", RelativeLayout.class);
-    view7f080251 = view;
+    llyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class OrdersubmitActivity_ViewBinding implements Unbinder {
     target.alipay = Utils.findRequiredViewAsType(source, R.id.alipay, "field 'alipay'", RadioButton.class);
     // Only a listener is bound here. The activity keeps no field for this view.
     view = Utils.findRequiredView(source, R.id.ll_bz, "method 'onViewClicked'");
-    view7f080226 = view;
+    llBzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,7 +112,7 @@ public class OrdersubmitActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_edit_add, "method 'onViewClicked'");
-    view7f0801f5 = view;
+    ivEditAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -120,7 +120,7 @@ public class OrdersubmitActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_edit_subtract, "method 'onViewClicked'");
-    view7f0801f6 = view;
+    ivEditSubtractView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -160,17 +160,17 @@ public class OrdersubmitActivity_ViewBinding implements Unbinder {
     target.alipay = null;
 
     // Listeners are removed so the views stop holding the activity through these inner classes.
-    view7f080055.setOnClickListener(null);
-    view7f080055 = null;
-    view7f0800a8.setOnClickListener(null);
-    view7f0800a8 = null;
-    view7f080251.setOnClickListener(null);
-    view7f080251 = null;
-    view7f080226.setOnClickListener(null);
-    view7f080226 = null;
-    view7f0801f5.setOnClickListener(null);
-    view7f0801f5 = null;
-    view7f0801f6.setOnClickListener(null);
-    view7f0801f6 = null;
+    addressBoxView.setOnClickListener(null);
+    addressBoxView = null;
+    btnOrderView.setOnClickListener(null);
+    btnOrderView = null;
+    llyView.setOnClickListener(null);
+    llyView = null;
+    llBzView.setOnClickListener(null);
+    llBzView = null;
+    ivEditAddView.setOnClickListener(null);
+    ivEditAddView = null;
+    ivEditSubtractView.setOnClickListener(null);
+    ivEditSubtractView = null;
   }
 }

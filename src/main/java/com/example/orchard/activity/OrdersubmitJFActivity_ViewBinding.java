@@ -21,14 +21,14 @@ import com.example.orchard.R;
 public class OrdersubmitJFActivity_ViewBinding implements Unbinder {
   private OrdersubmitJFActivity target;
 
-  private View view7f080055;
+  private View addressBoxView;
 
-  private View view7f0800a8;
+  private View btnOrderView;
 
   /**
    * Kept only so unbind() can detach the listener. The activity has no field for ll_bz.
    */
-  private View view7f080226;
+  private View llBzView;
 
   public OrdersubmitJFActivity_ViewBinding(OrdersubmitJFActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -49,7 +49,7 @@ public class OrdersubmitJFActivity_ViewBinding implements Unbinder {
     target.address = Utils.findRequiredViewAsType(source, R.id.address, "field 'address'", TextView.class);
     view = Utils.findRequiredView(source, R.id.addressBox, "field 'addressBox' and method 'onViewClicked'");
     target.addressBox = Utils.castView(view, R.id.addressBox, "field 'addressBox'", RelativeLayout.class);
-    view7f080055 = view;
+    addressBoxView = view;
     // Debounced, so a fast double tap on a target reaches onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class OrdersubmitJFActivity_ViewBinding implements Unbinder {
     target.elvOrderGoods = Utils.findRequiredViewAsType(source, R.id.elv_order_goods, "field 'elvOrderGoods'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btn_order, "field 'btnOrder' and method 'onViewClicked'");
     target.btnOrder = Utils.castView(view, R.id.btn_order, "field 'btnOrder'", Button.class);
-    view7f0800a8 = view;
+    btnOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class OrdersubmitJFActivity_ViewBinding implements Unbinder {
     target.rl = Utils.findRequiredViewAsType(source, R.id.rl, "field 'rl'", RelativeLayout.class);
     target.tv_bz = Utils.findRequiredViewAsType(source, R.id.tv_bz, "field 'tv_bz'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_bz, "method 'onViewClicked'");
-    view7f080226 = view;
+    llBzView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,11 +104,11 @@ public class OrdersubmitJFActivity_ViewBinding implements Unbinder {
     target.tv_bz = null;
 
     // Removing the listeners drops the references from these views back to the activity.
-    view7f080055.setOnClickListener(null);
-    view7f080055 = null;
-    view7f0800a8.setOnClickListener(null);
-    view7f0800a8 = null;
-    view7f080226.setOnClickListener(null);
-    view7f080226 = null;
+    addressBoxView.setOnClickListener(null);
+    addressBoxView = null;
+    btnOrderView.setOnClickListener(null);
+    btnOrderView = null;
+    llBzView.setOnClickListener(null);
+    llBzView = null;
   }
 }

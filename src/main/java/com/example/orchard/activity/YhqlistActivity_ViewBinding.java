@@ -14,7 +14,7 @@ import com.example.orchard.R;
 public class YhqlistActivity_ViewBinding implements Unbinder {
   private YhqlistActivity target;
 
-  private View view7f0802be;
+  private View nouseView;
 
   public YhqlistActivity_ViewBinding(YhqlistActivity target) {
     // Binds against the decor view, so the content must already be inflated into the window.
@@ -29,7 +29,7 @@ public class YhqlistActivity_ViewBinding implements Unbinder {
     // to it.
     view = Utils.findRequiredView(source, R.id.nouse, "field 'nouse' and method 'onViewClicked'");
     target.nouse = Utils.castView(view, R.id.nouse, "field 'nouse'", TextView.class);
-    view7f0802be = view;
+    nouseView = view;
     // The debouncing listener drops rapid repeat clicks before they reach onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class YhqlistActivity_ViewBinding implements Unbinder {
     target.yhqRecycle = null;
 
     // The listener is detached so the view no longer holds a reference to the activity.
-    view7f0802be.setOnClickListener(null);
-    view7f0802be = null;
+    nouseView.setOnClickListener(null);
+    nouseView = null;
   }
 }
