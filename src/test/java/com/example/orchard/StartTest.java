@@ -41,7 +41,7 @@ public class StartTest {
         SharedPreferencesUtil.putData("token", "abc");
         assertEquals("abc", SharedPreferencesUtil.getData("token", ""));
         assertEquals(true, SharedPreferencesUtil.getData("SP_IS_FIRST_ENTER_APP", true));
-        SearchHistoryUtil.savaSearchWord("苹果");
+        SearchHistoryUtil.saveSearchWord("苹果");
         assertEquals("苹果", SearchHistoryUtil.getSearchHistory().get(0));
     }
 

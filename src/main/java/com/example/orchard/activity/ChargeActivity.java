@@ -114,13 +114,13 @@ public class ChargeActivity extends BaseActivity {
             rechargePriceWaysDTO = fruitList.get(position);
         });
 
-        gettData();
+        getData();
 
     }
 
 
 
-    protected void gettData() {
+    protected void getData() {
 
         ApiService.getrecharge(new CustomObserver<BaseBean<ChargeBean>>(this,true) {
 

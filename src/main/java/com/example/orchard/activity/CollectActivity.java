@@ -55,10 +55,10 @@ public class CollectActivity extends BaseBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_collect);
         ButterKnife.bind(this);
-        aboutAapter();
+        aboutAdapter();
     }
 
-    private void aboutAapter() {
+    private void aboutAdapter() {
         // Two columns. The RecyclerView itself never scrolls vertically.
         StaggeredGridLayoutManager layoutManager = new StaggeredGridLayoutManager(2,
                 StaggeredGridLayoutManager.VERTICAL) {

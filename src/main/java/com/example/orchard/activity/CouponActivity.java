@@ -41,7 +41,7 @@ import java.util.List;
 
 /**
  * The "status" tab pages through coupons with getdata. The other three tabs load the user's
- * coupons, filtered by ostatus, through getdatauSer.
+ * coupons, filtered by ostatus, through getdataUser.
  */
 public class CouponActivity extends BaseBarActivity {
 
@@ -130,7 +130,7 @@ public class CouponActivity extends BaseBarActivity {
           refreshlayout.finishRefresh();
           return;
         }
-        getdatauSer();
+        getdataUser();
       }
     });
 
@@ -165,18 +165,18 @@ public class CouponActivity extends BaseBarActivity {
         ostatus = 0;
         initsta();
         status1.setTextColor(0xFF5DC119);
-        getdatauSer();
+        getdataUser();
         break;
       case R.id.status2:
         initsta();
         ostatus = 1;
-        getdatauSer();
+        getdataUser();
         status2.setTextColor(0xFF5DC119);
         break;
       case R.id.status3:
         initsta();
         ostatus = 2;
-        getdatauSer();
+        getdataUser();
         status3.setTextColor(0xFF5DC119);
         break;
     }
@@ -291,7 +291,7 @@ public class CouponActivity extends BaseBarActivity {
     });
   }
 
-  private void getdatauSer() {
+  private void getdataUser() {
     // Resets the page before the request; the response replaces the list.
     currentPage = 1;
     ApiService.getUserCoup(ostatus, new CustomObserver<BaseBean<List<Coupon>>>(this,true) {

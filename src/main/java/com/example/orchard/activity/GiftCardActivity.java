@@ -73,7 +73,7 @@ public class GiftCardActivity extends BaseBarActivity {
                 ostatus=0;
                 initsta();
                 status1.setTextColor(0xff5DC119);
-                getdatauSer();
+                getdataUser();
                 break;
         }
     }
@@ -141,7 +141,7 @@ public class GiftCardActivity extends BaseBarActivity {
     /**
      * Clears fruitList itself, so the list is empty while the request is pending.
      */
-    private void getdatauSer() {
+    private void getdataUser() {
         fruitList.clear();
         ApiService.getGiftCard2(new CustomObserver<BaseBean<List<GiftCard>>>(GiftCardActivity.this, true) {
             @Override

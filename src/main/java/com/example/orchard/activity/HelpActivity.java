@@ -42,10 +42,10 @@ public class HelpActivity extends BaseBarActivity {
         setContentView(R.layout.activity_help);
         // This must follow setContentView, because binding looks the views up in the window.
         ButterKnife.bind(this);
-        aboutAapter();
+        aboutAdapter();
     }
 
-    private void aboutAapter() {
+    private void aboutAdapter() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(layoutManager);
         // The adapter shares fruitList. The list is later filled in place and the adapter

@@ -52,10 +52,10 @@ public class HomeNoticListActivity extends BaseBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notic_list);
         ButterKnife.bind(this);
-        aboutAapter();
+        aboutAdapter();
     }
 
-    private void aboutAapter() {
+    private void aboutAdapter() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(layoutManager);
         adapter = new HomeNoticAdapter(R.layout.homeitem_notic, fruitList);

@@ -47,10 +47,10 @@ public class NoticListActivity extends BaseBarActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_notic_list);
         ButterKnife.bind(this);
-        aboutAapter();
+        aboutAdapter();
     }
 
-    private void aboutAapter() {
+    private void aboutAdapter() {
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(manager);

@@ -75,10 +75,10 @@ public class OrderSuccessActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-          aboutAapter();
+          aboutAdapter();
     }
 
-    private void aboutAapter() {
+    private void aboutAdapter() {
         // The grid neither nested-scrolls nor scrolls vertically, so the enclosing layout does the
         // scrolling and the grid lays out every loaded item.
         mRecyclerView.setNestedScrollingEnabled(false);

@@ -260,10 +260,10 @@ public class OrdersubmitActivity extends BaseActivity {
                         address.setText(adr.getProvince()+" "+adr.getCity()+" "+adr.getDistrict()+" "+adr.getDetail());
                         addressId=""+adr.getId();
                     }
-                    // TotalPrice must be set before getdatauSer, because the coupon filter
+                    // TotalPrice must be set before getdataUser, because the coupon filter
                     // compares each threshold against it.
                     TotalPrice=Double.parseDouble(bean.getData().getPriceGroup().getTotalPrice());
-                    getdatauSer();
+                    getdataUser();
                     kprice.setText("￥ "+bean.getData().getPriceGroup().getTotalPrice());
                     tvTotalPrice.setText("￥ "+bean.getData().getPriceGroup().getTotalPrice());
                     LinearLayoutManager layoutManager = new LinearLayoutManager(MyApplication.getContext());
@@ -324,7 +324,7 @@ public class OrdersubmitActivity extends BaseActivity {
                     OrderKey=bean.getData().getOrderKey();
 
                      TotalPrice=Double.parseDouble(bean.getData().getPriceGroup().getTotalPrice());
-                    getdatauSer();
+                    getdataUser();
                     // In the point flow kprice already shows the point count, so the money price
                     // is not written over it.
                     if(!payType.equals("jifen")) {
@@ -650,7 +650,7 @@ public class OrdersubmitActivity extends BaseActivity {
     }
     CouponAdapter2 couponAdapter;
     private ArrayList<Coupon> fruitList=new ArrayList<>();
-    private void getdatauSer(){
+    private void getdataUser(){
         ApiService.getUserCoup( 0,new CustomObserver<BaseBean<List<Coupon>>>(this, true) {
             @Override
             protected void onSuccess(BaseBean<List<Coupon>> bean) {

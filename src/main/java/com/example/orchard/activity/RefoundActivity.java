@@ -110,7 +110,7 @@ public class RefoundActivity extends BaseBarActivity {
               applyRefund();
                 break;
             case R.id.tv_reason:
-                getResondata();
+                getReasonData();
                 break;
         }
     }
@@ -169,7 +169,7 @@ public class RefoundActivity extends BaseBarActivity {
     /**
      * Fetches the reason list each time tv_reason is tapped, then opens the picker.
      */
-    private void getResondata() {
+    private void getReasonData() {
         LogUtils.i("key");
         ApiService.orderreturn(new CustomObserver<BaseBean<List<String>>>(this, true) {
             @Override

@@ -86,8 +86,8 @@ public class SearchListActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // aboutAapter also sends the first page request, so the list starts loading here.
-        aboutAapter();
+        // aboutAdapter also sends the first page request, so the list starts loading here.
+        aboutAdapter();
 
         startStationTv.addTextChangedListener(new TextWatcher() {
             @Override
@@ -141,7 +141,7 @@ public class SearchListActivity extends BaseActivity {
 
     }
 
-    private void aboutAapter() {
+    private void aboutAdapter() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         // Toggling swaps both the layout manager and the item layout. The item layout is a
         // constructor argument, so a new adapter is built each time and its click listener must be
@@ -221,7 +221,7 @@ public class SearchListActivity extends BaseActivity {
                 keyword = startStationTv.getText().toString().trim();
                 if (keyword != null && !keyword.equals("")) {
                     // The word is saved to history before the results screen opens.
-                    SearchHistoryUtil.savaSearchWord(keyword);
+                    SearchHistoryUtil.saveSearchWord(keyword);
                     Intent intent = new Intent(this,SearchListActivity2.class);
                     intent.putExtra("keyword",keyword);
                     startActivity(intent);

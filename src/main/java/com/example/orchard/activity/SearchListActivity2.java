@@ -78,8 +78,8 @@ public class SearchListActivity2 extends BaseActivity {
         // getStringExtra returns null when the caller set no "keyword", and that value reaches the
         // first request unchanged.
         keyword = getIntent().getStringExtra("keyword");
-        // aboutAapter sends the first search, so keyword must be read before this call.
-        aboutAapter();
+        // aboutAdapter sends the first search, so keyword must be read before this call.
+        aboutAdapter();
         startStationTv.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -93,7 +93,7 @@ public class SearchListActivity2 extends BaseActivity {
                     // The new word is searched from page 1, with the sort fields still in effect.
                     currentPage = 1;
                     searchData();
-                    SearchHistoryUtil.savaSearchWord(keyword);
+                    SearchHistoryUtil.saveSearchWord(keyword);
                     return true;
                 }
                 return false;
@@ -101,7 +101,7 @@ public class SearchListActivity2 extends BaseActivity {
         });
     }
 
-    private void aboutAapter() {
+    private void aboutAdapter() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         cb_change.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -175,7 +175,7 @@ public class SearchListActivity2 extends BaseActivity {
         switch (view.getId()) {
             case R.id.ll_search:
                 keyword = startStationTv.getText().toString().trim();
-                SearchHistoryUtil.savaSearchWord(keyword);
+                SearchHistoryUtil.saveSearchWord(keyword);
                 searchData();
                 break;
             case R.id.tv:

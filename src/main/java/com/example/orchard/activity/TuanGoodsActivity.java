@@ -68,7 +68,7 @@ public class TuanGoodsActivity extends BaseActivity {
         setTitleName("团购");
     }
 
-    private void aboutAapter() {
+    private void aboutAdapter() {
         LinearLayoutManager manager=new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRecyclerViewtop.setLayoutManager(manager);
@@ -118,7 +118,7 @@ public class TuanGoodsActivity extends BaseActivity {
     protected void initData() {
         id = getIntent().getIntExtra("id", 0);
         // Adapters are built before the request starts, because onSuccess notifies them.
-        aboutAapter();
+        aboutAdapter();
         ApiService.groupslist(new CustomObserver<BaseBean<TuanGoods>>(this, true) {
             @Override
             protected void onSuccess(BaseBean<TuanGoods> data) {

@@ -119,10 +119,10 @@ public class CartFragment extends BaseFragment {
     @Override
     protected void initView() {
         initCart();
-        aboutAapter();
+        aboutAdapter();
     }
 
-    private void aboutAapter() {
+    private void aboutAdapter() {
         // Grid scrolling is turned off so the enclosing scroll view moves the whole page, cart and
         // grid together.
         StaggeredGridLayoutManager gridLayoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL) {

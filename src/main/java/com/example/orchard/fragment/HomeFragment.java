@@ -164,7 +164,7 @@ public class HomeFragment extends BaseFragment {
 
     /**
      * Tiles whose id ends in 2 open element 1 of their list and the others open element 0,
-     * matching the two items loaded per section in gettData. The web entries open a fixed
+     * matching the two items loaded per section in getData. The web entries open a fixed
      * UrlHelper page and need no home data.
      */
     @OnClick({R.id.bastList, R.id.bastList2, R.id.seckillList, R.id.seckillList2, R.id.combinationLis, R.id.combinationLis2, R.id.likeInfo, R.id.likeInfo2, R.id.ll_hd, R.id.ll_search, R.id.ll_xs, R.id.ll_vip, R.id.ll_tg, R.id.seckillMore, R.id.combinationMore})
@@ -343,7 +343,7 @@ public class HomeFragment extends BaseFragment {
         window.setAttributes(lp);
     }
 
-    private void aboutAapter() {
+    private void aboutAdapter() {
         // Two staggered columns with vertical scrolling turned off, so the list lays out at full
         // height and scrolling is left to the enclosing layout. Nested scrolling is disabled below
         // for the same reason.
@@ -387,13 +387,13 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        // gettData must run before aboutAapter: it clears fruitList synchronously, and aboutAapter
+        // getData must run before aboutAdapter: it clears fruitList synchronously, and aboutAdapter
         // then requests page 1, so the clear can never wipe rows from that first page.
-        gettData();
-        aboutAapter();
+        getData();
+        aboutAdapter();
     }
 
-    protected void gettData() {
+    protected void getData() {
         fruitList.clear();
         ApiService.getHomeList(new CustomObserver<BaseBean<HomeData>>(getContext(), true) {
             @Override

@@ -14,7 +14,7 @@ public class SearchHistoryUtil {
      * 保存搜索词汇到历史记录
      * @param word 搜索词汇
      */
-    public static void savaSearchWord(String word) {
+    public static void saveSearchWord(String word) {
         String temp = MyApplication.kv.decodeString("search_history");
         if (temp != null) {
             // split drops trailing empty strings, so the trailing comma written below adds no
