@@ -18,15 +18,15 @@ import com.example.orchard.weight.RoundImageView;
 public class EditInfoActivity_ViewBinding implements Unbinder {
   private EditInfoActivity target;
 
-  private View view_ll_tou;
+  private View llTouView;
 
-  private View view_llwx;
+  private View llwxView;
 
-  private View view_llpwd;
+  private View llpwdView;
 
-  private View view_llsex;
+  private View llsexView;
 
-  private View view_tvsure;
+  private View tvsureView;
 
   public EditInfoActivity_ViewBinding(EditInfoActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -40,7 +40,7 @@ public class EditInfoActivity_ViewBinding implements Unbinder {
     target.tvni = Utils.findRequiredViewAsType(source, R.id.tvni, "field 'tvni'", EditText.class);
     target.tvsex = Utils.findRequiredViewAsType(source, R.id.tvsex, "field 'tvsex'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_tou, "method 'onViewClicked'");
-    view_ll_tou = view;
+    llTouView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class EditInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llwx, "method 'onViewClicked'");
-    view_llwx = view;
+    llwxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class EditInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llpwd, "method 'onViewClicked'");
-    view_llpwd = view;
+    llpwdView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class EditInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llsex, "method 'onViewClicked'");
-    view_llsex = view;
+    llsexView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +72,7 @@ public class EditInfoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tvsure, "method 'onViewClicked'");
-    view_tvsure = view;
+    tvsureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,15 +91,15 @@ public class EditInfoActivity_ViewBinding implements Unbinder {
     target.tvni = null;
     target.tvsex = null;
 
-    view_ll_tou.setOnClickListener(null);
-    view_ll_tou = null;
-    view_llwx.setOnClickListener(null);
-    view_llwx = null;
-    view_llpwd.setOnClickListener(null);
-    view_llpwd = null;
-    view_llsex.setOnClickListener(null);
-    view_llsex = null;
-    view_tvsure.setOnClickListener(null);
-    view_tvsure = null;
+    llTouView.setOnClickListener(null);
+    llTouView = null;
+    llwxView.setOnClickListener(null);
+    llwxView = null;
+    llpwdView.setOnClickListener(null);
+    llpwdView = null;
+    llsexView.setOnClickListener(null);
+    llsexView = null;
+    tvsureView.setOnClickListener(null);
+    tvsureView = null;
   }
 }
