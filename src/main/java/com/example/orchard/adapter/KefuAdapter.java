@@ -12,9 +12,9 @@ import java.util.List;
 /**
  * Help list showing only each entry's title.
  */
-public class KrfuAdapter extends BaseQuickAdapter<Kefu.HelpListBean, BaseViewHolder> {
+public class KefuAdapter extends BaseQuickAdapter<Kefu.HelpListBean, BaseViewHolder> {
 
-    public KrfuAdapter(int layoutResId, @Nullable List<Kefu.HelpListBean> data) {
+    public KefuAdapter(int layoutResId, @Nullable List<Kefu.HelpListBean> data) {
         super(layoutResId, data);
     }
 

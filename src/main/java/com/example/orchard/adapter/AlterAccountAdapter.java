@@ -20,14 +20,14 @@ import java.util.List;
  * Rows of bank cards with one highlighted selection. mPosition starts at 0, so the first card is
  * highlighted until setmPosition is called.
  */
-public class AlterAcountAdapter extends RecyclerView.Adapter<AlterAcountAdapter.MyHolder> {
+public class AlterAccountAdapter extends RecyclerView.Adapter<AlterAccountAdapter.MyHolder> {
     private List<TxData.BankCardListBean> list;
     private Context context;
     private GetListener getListener;
     private Showproduct showproduct;
     private int mPosition;
 
-    public AlterAcountAdapter(List<TxData.BankCardListBean> list, Context context) {
+    public AlterAccountAdapter(List<TxData.BankCardListBean> list, Context context) {
         this.list = list;
         this.context = context;
     }
