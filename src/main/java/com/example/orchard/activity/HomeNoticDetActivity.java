@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import com.example.orchard.R;
 import com.example.orchard.base.BaseBarActivity;
 import com.example.orchard.base.BaseBean;
-import com.example.orchard.bean.HomeNdET;
+import com.example.orchard.bean.HomeNoticDet;
 import com.example.orchard.net.ApiService;
 import com.example.orchard.net.CustomObserver;
 import com.example.orchard.net.ExceptionHandle;
@@ -36,9 +36,9 @@ public class HomeNoticDetActivity extends BaseBarActivity {
 
     private void getNotic() {
         // If the "id" extra is missing, 0 is used and the request is still sent.
-        ApiService.getnoticeDetailArticle(getIntent().getIntExtra("id", 0), new CustomObserver<BaseBean<HomeNdET>>(this, true) {
+        ApiService.getnoticeDetailArticle(getIntent().getIntExtra("id", 0), new CustomObserver<BaseBean<HomeNoticDet>>(this, true) {
             @Override
-            protected void onSuccess(BaseBean<HomeNdET> homeNoticBaseBean) {
+            protected void onSuccess(BaseBean<HomeNoticDet> homeNoticBaseBean) {
                 // Rendering happens only once the response arrives, and the cache directory is set
                 // before it.
                 RichText.initCacheDir(HomeNoticDetActivity.this);

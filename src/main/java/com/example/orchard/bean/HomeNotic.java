@@ -17,7 +17,7 @@ public class HomeNotic {
     private List<YshopHomeRollNewsDTO> yshopHomeRollNews;
 
     /**
-     * Same keys as HomeNdET.DetailDTO but a separate type, so a change to one does not carry over.
+     * Same keys as HomeNoticDet.DetailDTO but a separate type, so a change to one does not carry over.
      */
     @Data
     public static class YshopHomeRollNewsDTO {

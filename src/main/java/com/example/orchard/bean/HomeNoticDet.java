@@ -9,7 +9,7 @@ import lombok.Data;
  * be renamed freely.
  */
 @Data
-public class HomeNdET {
+public class HomeNoticDet {
 
     @SerializedName("detail")
     private DetailDTO detail;

@@ -13,7 +13,7 @@ import com.example.orchard.bean.GoodsList;
 import com.example.orchard.bean.Goodscategory;
 import com.example.orchard.bean.HomeData;
 import com.example.orchard.bean.HomeDataPage;
-import com.example.orchard.bean.HomeNdET;
+import com.example.orchard.bean.HomeNoticDet;
 import com.example.orchard.bean.HomeNotic;
 import com.example.orchard.bean.MineTi;
 import com.example.orchard.bean.Minefh;
@@ -48,7 +48,7 @@ import com.example.orchard.bean.reponse.OrderPayBack;
 import com.example.orchard.bean.reponse.OrderPayBack1;
 import com.example.orchard.bean.reponse.Pindet;
 import com.example.orchard.bean.reponse.WePay;
-import com.example.orchard.bean.reponse.WxDta;
+import com.example.orchard.bean.reponse.WxData;
 import com.example.orchard.bean.requst.AboutMe;
 import com.example.orchard.bean.requst.AddAddr;
 import com.example.orchard.bean.requst.AddCartBean;
@@ -102,11 +102,11 @@ import retrofit2.http.Query;
 public interface Api {
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("phone-api/appLogin")//微信登录
-    Observable<BaseBean<WxDta>> appWxLogin(@Body Wxlogin wxlogin);
+    Observable<BaseBean<WxData>> appWxLogin(@Body Wxlogin wxlogin);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("phone-api/bindPhoneLogin")//微信登录验证码
-    Observable<BaseBean<WxDta>> bindPhoneLogin(@Body Wxlogin wxlogin);
+    Observable<BaseBean<WxData>> bindPhoneLogin(@Body Wxlogin wxlogin);
 
     @Headers("Content-type:application/json;charset=UTF-8")
     @POST("phone-api/bindPhone")//绑定手机号
@@ -447,7 +447,7 @@ public interface Api {
     Observable<BaseBean<Notic>> getArticle(@Path("id") int id);
 
     @GET("phone-api/config/noticeDetail/{id}")//公告详情
-    Observable<BaseBean<HomeNdET>> getnoticeDetailArticle(@Path("id") int id);
+    Observable<BaseBean<HomeNoticDet>> getnoticeDetailArticle(@Path("id") int id);
 
     @GET("phone-api/config/noticeList")//公告
     Observable<BaseBean<HomeNotic>> getnoticeNotic(@Query("page") int page);

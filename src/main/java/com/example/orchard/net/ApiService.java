@@ -8,7 +8,7 @@ import com.example.orchard.bean.CartBean;
 import com.example.orchard.bean.GoodsList;
 import com.example.orchard.bean.Goodscategory;
 import com.example.orchard.bean.HomeData;
-import com.example.orchard.bean.HomeNdET;
+import com.example.orchard.bean.HomeNoticDet;
 import com.example.orchard.bean.HomeNotic;
 import com.example.orchard.bean.MineTi;
 import com.example.orchard.bean.Minefh;
@@ -40,7 +40,7 @@ import com.example.orchard.bean.reponse.OrderPayBack;
 import com.example.orchard.bean.reponse.OrderPayBack1;
 import com.example.orchard.bean.reponse.Pindet;
 import com.example.orchard.bean.reponse.WePay;
-import com.example.orchard.bean.reponse.WxDta;
+import com.example.orchard.bean.reponse.WxData;
 import com.example.orchard.bean.requst.AboutMe;
 import com.example.orchard.bean.requst.AddAddr;
 import com.example.orchard.bean.requst.AddCollect;
@@ -354,11 +354,11 @@ public class ApiService {
     public static void appbindPhone(  BindPhone body ,CustomObserver<BaseBean<BindWx>> observer) {
         requestHandler(mApi.appbindPhone(body)).subscribe(observer);
     }
-    public static void appWxLogin(  Wxlogin body ,CustomObserver<BaseBean<WxDta>> observer) {
-        // appWxLogin and bindPhoneLogin send the same Wxlogin body and both decode to WxDta.
+    public static void appWxLogin(  Wxlogin body ,CustomObserver<BaseBean<WxData>> observer) {
+        // appWxLogin and bindPhoneLogin send the same Wxlogin body and both decode to WxData.
         requestHandler(mApi.appWxLogin(body)).subscribe(observer);
     }
-    public static void bindPhoneLogin(  Wxlogin body ,CustomObserver<BaseBean<WxDta>> observer) {
+    public static void bindPhoneLogin(  Wxlogin body ,CustomObserver<BaseBean<WxData>> observer) {
         requestHandler(mApi.bindPhoneLogin(body)).subscribe(observer);
     }
 //支付宝充值
@@ -430,7 +430,7 @@ public class ApiService {
     public static void getnoticeNotic( int page,CustomObserver<BaseBean<HomeNotic>> observer) {
         requestHandler(mApi.getnoticeNotic(page)).subscribe(observer);
     }
-    public static void getnoticeDetailArticle( int id,CustomObserver<BaseBean<HomeNdET>> observer) {
+    public static void getnoticeDetailArticle( int id,CustomObserver<BaseBean<HomeNoticDet>> observer) {
         requestHandler(mApi.getnoticeDetailArticle(id)).subscribe(observer);
     }
     public static void getUserCoup(int type,CustomObserver<BaseBean<List<Coupon>>> observable) {

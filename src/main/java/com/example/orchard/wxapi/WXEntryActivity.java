@@ -9,7 +9,7 @@ import com.example.orchard.Constants;
 import com.example.orchard.activity.BindingPhoneActivity;
 import com.example.orchard.base.BaseBean;
 import com.example.orchard.bean.Wxlogin;
-import com.example.orchard.bean.reponse.WxDta;
+import com.example.orchard.bean.reponse.WxData;
 import com.example.orchard.net.ApiService;
 import com.example.orchard.net.CustomObserver;
 import com.example.orchard.net.ExceptionHandle;
@@ -97,24 +97,24 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     private void userLogin(String code) {
-        ApiService.appWxLogin(new Wxlogin(code), new CustomObserver<BaseBean<WxDta>>(this, true) {
+        ApiService.appWxLogin(new Wxlogin(code), new CustomObserver<BaseBean<WxData>>(this, true) {
             @Override
-            protected void onSuccess(BaseBean<WxDta> wxdta) {
-                if (wxdta.getStatus() == 200) {
+            protected void onSuccess(BaseBean<WxData> wxData) {
+                if (wxData.getStatus() == 200) {
                     ToastUtils.show("登录成功");
                     // A null firstFlag counts as a returning user, so the token is saved and no
                     // phone binding is asked for.
-                    if (wxdta.getData().getFirstFlag() != null && wxdta.getData().getFirstFlag()){
+                    if (wxData.getData().getFirstFlag() != null && wxData.getData().getFirstFlag()){
                         Intent intent = new Intent(WXEntryActivity.this, BindingPhoneActivity.class);
                         // A first login saves no token here; only the uuid goes to the phone
                         // binding screen.
-                        intent.putExtra("uuid",wxdta.getData().getUuid());
+                        intent.putExtra("uuid",wxData.getData().getUuid());
                         startActivity(intent);
                     }else {
-                        SharedPreferencesUtil.putData("token", wxdta.getData().getToken());
+                        SharedPreferencesUtil.putData("token", wxData.getData().getToken());
                     }
                 } else {
-                    ToastUtils.show(wxdta.getMsg());
+                    ToastUtils.show(wxData.getMsg());
                 }
                 // Runs for both status outcomes, so the activity always closes after a reply.
                 finish();
@@ -132,14 +132,14 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     }
 
     private void userBind(String code) {
-        ApiService.bindPhoneLogin(new Wxlogin(code), new CustomObserver<BaseBean<WxDta>>(this, true) {
+        ApiService.bindPhoneLogin(new Wxlogin(code), new CustomObserver<BaseBean<WxData>>(this, true) {
             @Override
-            protected void onSuccess(BaseBean<WxDta> wxdta) {
-                    if (wxdta.getStatus() == 200){
+            protected void onSuccess(BaseBean<WxData> wxData) {
+                    if (wxData.getStatus() == 200){
                         ToastUtils.show("绑定成功");
                         finish();
                     }else {
-                        ToastUtils.show(wxdta.getMsg());
+                        ToastUtils.show(wxData.getMsg());
                         finish();
                     }
             }

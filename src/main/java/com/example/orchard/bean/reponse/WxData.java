@@ -5,7 +5,7 @@ import java.io.Serializable;
 import lombok.Data;
 
 @Data
-public class WxDta implements Serializable {
+public class WxData implements Serializable {
     @SerializedName("firstFlag")
     private Boolean firstFlag;
     @SerializedName("token")
