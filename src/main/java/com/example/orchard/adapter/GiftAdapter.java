@@ -2,7 +2,6 @@ package com.example.orchard.adapter;
 
 import android.content.Context;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
@@ -31,8 +30,6 @@ public class GiftAdapter extends BaseQuickAdapter<GiftCard, BaseViewHolder> {
         Glide.with(context).load(item.getPic()).into((ImageView) helper.getView(R.id.iv_head));
         helper.setText(R.id.cname, item.getGiftCardName());
         helper.setText(R.id.usetime, "有效期：" + DateUtils.getTimestampToString(item.getEndTime()));
-
-        TextView tv = helper.getView(R.id.gouse);
 
         // Taps on these two child views reach the screen through the adapter's child click
         // listener, told apart by view id.
