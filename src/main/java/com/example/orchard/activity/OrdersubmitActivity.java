@@ -594,7 +594,6 @@ public class OrdersubmitActivity extends BaseActivity {
         // Points times ratio in money, e.g. 100 × 0.01 = 1.00; the float ratio is widened to
         // double.
         dprice=jfnum*integralRatio;
-        BigDecimal b3withrounding = new BigDecimal(dprice).setScale(2,BigDecimal.ROUND_HALF_UP);
         // Payable = total − points deduction − coupon, floored at 0, e.g. 30 − 1.00 − 5.00 =
         // 24.00.
         Double  totalprice=TotalPrice-dprice-couponPrice;
