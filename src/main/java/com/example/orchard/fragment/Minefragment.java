@@ -56,6 +56,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.youth.banner.Banner;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 import com.youth.banner.listener.OnBannerListener;
 
@@ -340,7 +341,7 @@ public class Minefragment extends BaseFragment {
         }
         myearnban
                 .setAdapter(new MultipleTypesAdapter(getActivity(), mDatas))
-                .setIndicatorGravity(2);
+                .setIndicatorGravity(IndicatorConfig.Direction.RIGHT);
         myearnban.setIndicator(new CircleIndicator(getContext()));
         myearnban.start();
         // Every banner opens the same VIP page; the clicked position is not used.
